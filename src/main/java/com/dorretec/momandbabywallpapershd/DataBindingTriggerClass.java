@@ -1,0 +1,4 @@
+package com.dorretec.momandbabywallpapershd;
+
+public class DataBindingTriggerClass {
+}

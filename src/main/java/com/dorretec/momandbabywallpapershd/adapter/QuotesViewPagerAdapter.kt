@@ -1,0 +1,32 @@
+package com.dorretec.momandbabywallpapershd.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.dorretec.momandbabywallpapershd.fragment.HomeFragment
+
+class QuotesViewPagerAdapter(supportFragmentManager: FragmentManager, private val tabCount: Int,
+                             private val tabTitle: ArrayList<String>,
+                             private  val status: String) :
+    FragmentPagerAdapter(supportFragmentManager) {
+
+
+    override fun getItem(position: Int): Fragment {
+        println("tabTitle " + tabTitle.get(position) + " , Satatus " + status)
+        val newInstance: Fragment? = HomeFragment().newInstance(tabTitle.get(position), status)
+        return newInstance!!
+    }
+
+    override fun getCount(): Int {
+        println("tabCount " + tabCount)
+        return tabCount
+    }
+
+    fun removeTabPage(position: Int) {
+        if (tabTitle.isNotEmpty() && position < tabTitle.size) {
+            tabTitle.removeAt(position)
+            notifyDataSetChanged()
+        }
+    }
+
+}

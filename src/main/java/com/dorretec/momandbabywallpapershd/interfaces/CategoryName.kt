@@ -1,0 +1,5 @@
+package com.dorretec.momandbabywallpapershd.interfaces
+
+interface CategoryName {
+	fun onCategorySelected(position: Int)
+}

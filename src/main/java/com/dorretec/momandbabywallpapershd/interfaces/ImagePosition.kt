@@ -1,0 +1,5 @@
+package com.dorretec.momandbabywallpapershd.interfaces
+
+interface ImagePosition {
+    fun onImagePosition(position: Int?)
+}

@@ -1,0 +1,7 @@
+package com.dorretec.momandbabywallpapershd.model
+
+data class CategoriesInfo(
+	val cat_thumb_img_url: String,
+	val category_id: String,
+	val category_name: String
+)

@@ -1,0 +1,5 @@
+package com.dorretec.momandbabywallpapershd.model
+
+data class QuotesCategoriesWallpaper(
+    val image: String?
+)

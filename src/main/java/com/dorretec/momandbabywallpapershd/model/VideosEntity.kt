@@ -1,0 +1,3 @@
+package com.dorretec.momandbabywallpapershd.model
+
+data class VideosEntity(val data: VideoData, val msg: String, val result: String)

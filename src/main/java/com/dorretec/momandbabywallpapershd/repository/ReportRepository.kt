@@ -1,0 +1,26 @@
+package com.dorretec.momandbabywallpapershd.repository
+
+import com.dorretec.momandbabywallpapershd.retrofit.ApiInterface
+import com.dorretec.momandbabywallpapershd.retrofit.ApiService
+
+import retrofit2.Call
+
+import unnamed.Reportclim
+
+class ReportRepository {
+
+    private var apiInterface: ApiInterface? = null
+
+    init {
+        apiInterface = ApiService.create()
+    }
+
+    suspend fun reportContent(userid: String,
+                              mediaid: String,
+                              mediatype: String,
+                              reportmsg: String): Call<Reportclim>? {
+        return apiInterface?.reportContent(userid, mediaid, mediatype, reportmsg)
+    }
+
+
+}

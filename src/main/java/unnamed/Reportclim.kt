@@ -1,0 +1,3 @@
+package unnamed
+
+data class Reportclim(val listDetails: List<String>, val result: String)
