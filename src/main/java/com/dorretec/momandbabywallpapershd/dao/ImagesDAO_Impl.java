@@ -28,7 +28,7 @@ public final class ImagesDAO_Impl implements ImagesDAO {
     this.insertionAdapterOfImagesDetails = new EntityInsertionAdapter<ImagesDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ImagesTable` (`id`,`image_id`,`image_title`,`image_url`,`tittle_name`,`favourite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `favoriteImages` (`id`,`image_id`,`image_title`,`image_url`,`tittle_name`,`favourite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -60,7 +60,7 @@ public final class ImagesDAO_Impl implements ImagesDAO {
     this.preparedStmtOfDeleteSingleData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from ImagesTable Where image_id =?";
+        final String _query = "delete from favoriteImages Where image_id =?";
         return _query;
       }
     };
@@ -100,7 +100,7 @@ public final class ImagesDAO_Impl implements ImagesDAO {
 
   @Override
   public boolean getFavoriteImage(final String imgId) {
-    final String _sql = "select * from ImagesTable where image_id = ?";
+    final String _sql = "select * from favoriteImages where image_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (imgId == null) {
@@ -128,7 +128,7 @@ public final class ImagesDAO_Impl implements ImagesDAO {
 
   @Override
   public String getTittleName(final String imgId) {
-    final String _sql = "select tittle_name from ImagesTable where image_id = ?";
+    final String _sql = "select tittle_name from favoriteImages where image_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (imgId == null) {
@@ -158,7 +158,7 @@ public final class ImagesDAO_Impl implements ImagesDAO {
 
   @Override
   public List<ImagesDetails> getFavoriteImages() {
-    final String _sql = "select * from ImagesTable order by favourite_added desc";
+    final String _sql = "select * from favoriteImages order by favourite_added desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);

@@ -28,7 +28,7 @@ public final class QuotesDAO_Impl implements QuotesDAO {
     this.insertionAdapterOfQuotesDetails = new EntityInsertionAdapter<QuotesDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `QuotesTable` (`id`,`quote_id`,`author`,`quote_title`,`tittle_name`,`favorite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `FavoriteQuotes` (`id`,`quote_id`,`author`,`quote_title`,`tittle_name`,`favorite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -60,7 +60,7 @@ public final class QuotesDAO_Impl implements QuotesDAO {
     this.preparedStmtOfDeleteSingleData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from QuotesTable Where quote_id =?";
+        final String _query = "delete from FavoriteQuotes Where quote_id =?";
         return _query;
       }
     };
@@ -100,7 +100,7 @@ public final class QuotesDAO_Impl implements QuotesDAO {
 
   @Override
   public boolean getFavoriteQuote(final String quoteId) {
-    final String _sql = "select * from QuotesTable where quote_id = ?";
+    final String _sql = "select * from FavoriteQuotes where quote_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (quoteId == null) {
@@ -128,7 +128,7 @@ public final class QuotesDAO_Impl implements QuotesDAO {
 
   @Override
   public String getTittleName(final String quoteId) {
-    final String _sql = "select tittle_name from QuotesTable where quote_id = ?";
+    final String _sql = "select tittle_name from FavoriteQuotes where quote_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (quoteId == null) {
@@ -158,7 +158,7 @@ public final class QuotesDAO_Impl implements QuotesDAO {
 
   @Override
   public List<QuotesDetails> getFavoriteQuotes() {
-    final String _sql = "select * from QuotesTable order by favorite_added desc";
+    final String _sql = "select * from FavoriteQuotes order by favorite_added desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);

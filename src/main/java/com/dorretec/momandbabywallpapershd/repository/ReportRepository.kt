@@ -15,7 +15,7 @@ class ReportRepository {
         apiInterface = ApiService.create()
     }
 
-    suspend fun reportContent(userid: String,
+    fun reportContent(userid: String,
                               mediaid: String,
                               mediatype: String,
                               reportmsg: String): Call<Reportclim>? {

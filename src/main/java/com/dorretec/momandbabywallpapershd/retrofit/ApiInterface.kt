@@ -82,7 +82,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("bible_app_v2/api/main_list/get_image_list_by_cat_id")
     fun fetchImages(
-        @Field("category_id") catId: String,
+        @Field("category_id") catId: String?,
         @Field("device_type") deviceType: String,
         @Field("package_name") packageName: String,
         @Field("app_version") appVersion: String,
@@ -92,7 +92,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("bible_app_v2/api/main_list/get_video_list_by_cat_id")
     fun fetchVideos(
-        @Field("category_id") catId: String,
+        @Field("category_id") catId: String?,
         @Field("device_type") deviceType: String,
         @Field("package_name") packageName: String,
         @Field("app_version") appVersion: String,
@@ -102,7 +102,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("bible_app_v2/api/main_list/get_quote_list_by_cat_id")
     fun fetchQuotes(
-        @Field("category_id") catId: String,
+        @Field("category_id") catId: String?,
         @Field("device_type") deviceType: String,
         @Field("package_name") packageName: String,
         @Field("app_version") appVersion: String,
@@ -119,7 +119,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("bible-app/site/webservice/api/reportMediaAbuse.json")
-    suspend fun reportContent(
+    fun reportContent(
         @Field("userid") userid: String,
         @Field("mediaid") mediaid: String,
         @Field("mediatype") mediatype: String,
