@@ -35,7 +35,7 @@ unpack() { # $1 aar, $2 classes dir
   fi
   if [ -d "$dir/res" ]; then res_dirs+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then
-    packages+=("$(perl -ne 'print $1 if /package="([^"]+)"/' "$dir/AndroidManifest.xml")")
+    packages+=("$(perl -0ne 'print $1 if /<manifest[^>]*?package="([^"]+)"/s' "$dir/AndroidManifest.xml")")
   fi
 }
 for aar in $T/aars/main/*.aar; do unpack "$aar" $T/classes; done
