@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (play-services-ads): no served version fits this build. Every load reports no fill.
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+    public static final class Builder {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
