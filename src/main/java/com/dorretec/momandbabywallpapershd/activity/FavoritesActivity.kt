@@ -96,7 +96,7 @@ class FavoritesActivity : AppCompatActivity() {
     }
 
     private fun getFavoriteImages() {
-        val favoriteImageResponse = appDataBase!!.favoriteImages().favoriteImages
+        val favoriteImageResponse = appDataBase!!.favoriteImages().getFavoriteImages()
         favoriteImageList = ArrayList()
         position = 0
         for (i in favoriteImageResponse?.indices!!) {
@@ -124,7 +124,7 @@ class FavoritesActivity : AppCompatActivity() {
 
     private fun getFavoriteQuotes() {
 
-        val favoriteQuoteResponse = appDataBase!!.favoriteQuotes().favoriteQuotes
+        val favoriteQuoteResponse = appDataBase!!.favoriteQuotes().getFavoriteQuotes()
         favoriteQuoteList = ArrayList()
         position = 0
         for (i in favoriteQuoteResponse?.indices!!) {
@@ -151,7 +151,7 @@ class FavoritesActivity : AppCompatActivity() {
     }
 
     private fun getFavoriteVideos() {
-        val favoriteVideoResponse = appDataBase!!.favoriteVideos().favoriteVideos
+        val favoriteVideoResponse = appDataBase!!.favoriteVideos().getFavoriteVideos()
         favoriteVideoList = ArrayList()
         position = 0
         for (i in favoriteVideoResponse?.indices!!) {

@@ -440,7 +440,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             putKey(this@HomeActivity, "ads_facebook_banner_id_android", appConfig!!.data.ads_facebook_banner_id_android)
                             putKey(this@HomeActivity, "ads_facebook_interstitial_id_android", appConfig!!.data.ads_facebook_interstitial_id_android)
                             putKey(this@HomeActivity, "ads_facebook_native_id_android", appConfig!!.data.ads_facebook_native_id_android)
-                            putKey(this@HomeActivity, "ShareTheApp", appConfig!!.data.shareTheApp)
+                            putKey(this@HomeActivity, "ShareTheApp", appConfig!!.data.ShareTheApp)
                             putKey(this@HomeActivity, "copyrights_alart_heading", appConfig!!.data.copyrights_alart_heading)
                             putKey(this@HomeActivity, "copyrights_alart_description", appConfig!!.data.copyrights_alart_description)
                             putKey(this@HomeActivity, "feedback_email", appConfig!!.data.feedback_email)

@@ -39,7 +39,7 @@ class HomeActivityGetVideosTabsTitleClosure(
                 activity.sharedHelper.putKey(
                     activity,
                     "ismulticatenabled",
-                    activity.videosTabsTitle!!.data.is_multi_cat_enabled()
+                    activity.videosTabsTitle!!.data.is_multi_cat_enabled
                 )
                 for (i in 0 until activity.videosTabsTitle!!.data.category_list.size) {
                     activity.binding?.videosTitleTab!!.addTab(activity.binding?.videosTitleTab!!.newTab()

@@ -227,9 +227,9 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
                     if("home"== intent?.getStringExtra("activity")!!)
                     {
-                        println(" Constants.KEY_ADS_TYPE "+Utility.getSharedHelper().getKey(this@ImagesDetailsActivity,"ads_Type") )
-                        if("1" == Utility.getSharedHelper().getKey(this@ImagesDetailsActivity,"ads_Type")) {
-                            if (Utility.getSharedHelper().getKey(this@ImagesDetailsActivity,"ads_google_native_id_android")!!.isNotEmpty()) {
+                        println(" Constants.KEY_ADS_TYPE "+Utility.sharedHelper.getKey(this@ImagesDetailsActivity,"ads_Type") )
+                        if("1" == Utility.sharedHelper.getKey(this@ImagesDetailsActivity,"ads_Type")) {
+                            if (Utility.sharedHelper.getKey(this@ImagesDetailsActivity,"ads_google_native_id_android")!!.isNotEmpty()) {
 
 
                                 when (position) {

@@ -456,7 +456,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                         // reload the remaining favourites into the pager
                         val currentPosition = binding?.quotesDetailsViewPager!!.currentItem
                         quotesList!!.clear()
-                        quotesList = appDataBase!!.favoriteQuotes().favoriteQuotes as ArrayList<QuotesDetails>?
+                        quotesList = appDataBase!!.favoriteQuotes().getFavoriteQuotes() as ArrayList<QuotesDetails>?
                         quotesDetailsAdapter = QuotesDetailsAdapter(this@QuotesDetailsActivity, quotesList!!, binding!!.imgQuote, intent?.getStringExtra("activity")!!)
                         binding?.quotesDetailsViewPager?.adapter = quotesDetailsAdapter
                         if (currentPosition > 0) binding?.quotesDetailsViewPager?.setCurrentItem(currentPosition, true)

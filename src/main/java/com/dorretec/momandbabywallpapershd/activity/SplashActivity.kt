@@ -322,7 +322,7 @@ class SplashActivity : AppCompatActivity() {
                         sharedHelper.putKey(
                             this@SplashActivity,
                             "ShareTheApp",
-                            appConfig!!.data.shareTheApp
+                            appConfig!!.data.ShareTheApp
                         )
                         println(
                             "Share the app content " + sharedHelper.getKey(

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -37,11 +37,11 @@ class VideoPlayer : AppCompatActivity() {
 
         binding?.progressBarVideoPlay!!.visibility = View.VISIBLE
         val trackSelector = DefaultTrackSelector()
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
         binding?.playerView!!.player = player
 
         val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, this.resources.getString(R.string.app_name)))
-        val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.fromFile(File(link)))
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.fromFile(File(link))))
 
         player!!.hasNext()
 
@@ -49,7 +49,7 @@ class VideoPlayer : AppCompatActivity() {
 
         player!!.prepare(mediaSource)
         player!!.playWhenReady = true
-        player!!.addListener(object : Player.DefaultEventListener() {
+        player!!.addListener(object : Player.EventListener {
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playWhenReady) {

@@ -23,10 +23,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
@@ -206,7 +206,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
         }
         binding!!.progressBarVideoPlay.visibility = View.VISIBLE
         val trackSelector: TrackSelector = DefaultTrackSelector()
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
         binding!!.playerView.player = player
         player!!.previous()
         player!!.next()
@@ -222,13 +222,13 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
         println("Video Play $videoUrl")
 
 
-        val mediaSource: MediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(Uri.parse(videoUrl))
+        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
         player!!.hasNext()
         player!!.hasPrevious()
         player!!.prepare(mediaSource)
         player!!.playWhenReady = true
-        player!!.addListener(object : Player.DefaultEventListener() {
+        player!!.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(
                 playWhenReady: Boolean,
                 playbackState: Int

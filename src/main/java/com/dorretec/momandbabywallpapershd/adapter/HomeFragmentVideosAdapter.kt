@@ -15,7 +15,7 @@ import com.dorretec.momandbabywallpapershd.utils.Utility
 
 class HomeFragmentVideosAdapter(
     private var context: Context,
-    private var videoLists: MutableList<VideosDetails>,
+    private var videoLists: List<VideosDetails>,
     private var view: String,
 ) : RecyclerView.Adapter<HomeFragmentVideosAdapter.ViewHolder>(){
 

@@ -55,7 +55,7 @@ class WhstsappDownloadFragment(private val tabLayout: TabLayout) : Fragment() {
         Constants.downloadVideo = getListFiles(file!!) as ArrayList<File>
 
         methodClick = MehodOnclick(requireActivity(), object : StatusOnlick {
-            override fun position(position: Int, type: String) {
+            override fun position(position: Int, type: String?) {
                 startActivity(
                     Intent(lifecycleActivity, ShowImageItem::class.java)
                         .putExtra("position", position)

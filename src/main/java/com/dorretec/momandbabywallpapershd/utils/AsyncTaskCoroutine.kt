@@ -10,9 +10,9 @@ abstract class AsyncTaskCoroutine<I, O> {
 
     open fun onPreExecute() {}
     open fun onPostExecute(result: O?) {}
-    abstract fun doInBackground(vararg params: I): O
+    abstract fun doInBackground(vararg params: I?): O?
 
-    fun <T> execute(vararg input: I) {
+    fun execute(vararg input: I) {
         GlobalScope.launch(Dispatchers.Main) {
             onPreExecute()
             callAsync(input)

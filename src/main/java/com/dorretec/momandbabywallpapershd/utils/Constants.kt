@@ -9,7 +9,7 @@ class Constants {
 
         var imageArray: ArrayList<File> = ArrayList()
         var videoArray: ArrayList<File> = ArrayList()
-        var AllArray: ArrayList<File> = ArrayList()
+        var allArray: ArrayList<File> = ArrayList()
         var downloadVideo: ArrayList<File> = ArrayList()
         var imagedownload: ArrayList<File> = ArrayList()
 

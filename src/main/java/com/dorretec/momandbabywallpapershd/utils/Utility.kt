@@ -217,7 +217,7 @@ class Utility {
             quoteTitle: String?,
             quoteDescription: String?
         ) {
-            if (!ShareFragment.isShareScreenShowing()) {
+            if (!ShareFragment.isShareScreenShowing) {
                 try {
                     val shareDialogFragment = ShareFragment()
                     val bundle = Bundle()
