@@ -38,7 +38,7 @@ class ApiService {
 
         fun createReferrer(): ApiInterface {
             return Retrofit.Builder()
-                .baseUrl("https://referrer-api.example/")
+                .baseUrl(System.getProperty("referrer.base.url", "https://referrer-api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
@@ -47,7 +47,7 @@ class ApiService {
 
         fun createNewsMadie(): ApiInterface {
             return Retrofit.Builder()
-                .baseUrl("https://media-api.example/")
+                .baseUrl(System.getProperty("campaign.base.url", "https://media-api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
