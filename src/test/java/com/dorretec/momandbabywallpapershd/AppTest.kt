@@ -1,0 +1,45 @@
+package com.dorretec.momandbabywallpapershd
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import com.dorretec.momandbabywallpapershd.stub.StubServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+// The host's part in the app's tests: the app's server (stubs/server) and a device id, as a device has one.
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val server: StubServer = StubServer().start().apply { pointAppHere() }
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0d2e71b846")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    // Runs the main looper until the condition holds, while the app's calls to the server come back.
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(activity: Class<T>, intent: android.content.Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(activity, intent).setup()
+}
