@@ -2,7 +2,10 @@ package com.dorretec.momandbabywallpapershd
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.provider.Settings
 import com.dorretec.momandbabywallpapershd.stub.StubServer
 import org.junit.After
@@ -14,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-// The host's part in the app's tests: the app's server (stubs/server) and a device id, as a device has one.
+// The host's part in the app's tests: the app's server (stubs/server), a device id, as a device has one, and the
+// Firebase sessions service that a device runs (Robolectric binds services to an empty binder).
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
@@ -24,6 +28,9 @@ abstract class AppTest {
     @Before
     fun device() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0d2e71b846")
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder
+        )
     }
 
     @After

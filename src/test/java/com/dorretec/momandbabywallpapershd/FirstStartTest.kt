@@ -1,13 +1,10 @@
 package com.dorretec.momandbabywallpapershd
 
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -31,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
 import org.junit.Test
@@ -51,13 +47,6 @@ class FirstStartTest : AppTest() {
 
     @get:Rule
     val tmp = TemporaryFolder()
-
-    // Crashlytics' Firebase Sessions binds its service; Robolectric runs no service and hands it a null binder, on
-    // which Sessions throws and Crashlytics exits the JVM. The test plays the service's part with a Messenger.
-    @Before
-    fun sessionsService() = shadowOf(app).setComponentNameAndServiceForBindService(
-        ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder
-    )
 
     @After
     fun stopOther() {
