@@ -162,6 +162,16 @@ class ImageDetailsTest : AppTest() {
     }
 
     @Test
+    fun shareOpensTheShareSheetWithThePageSavedInTheCache() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = open(babies, 1)
+        click(activity.findViewById(R.id.imgShare))
+        val file = shareSheet(activity)!!.getSerializable("file") as File
+        assertEquals(File(activity.externalCacheDir, "babies-2.jpg"), file)
+        assertEquals(page(activity)!!.width, ImageIO.read(file).width)
+    }
+
+    @Test
     fun afterADenialDownloadExplainsAndOpensTheAppsSettings() {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
         val activity = open(babies, 1)
