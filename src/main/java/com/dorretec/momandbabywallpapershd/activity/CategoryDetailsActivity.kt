@@ -34,6 +34,7 @@ class CategoryDetailsActivity : AppCompatActivity() {
         binding!!.setListener(ClickHandler())
 
         tabsTitleViewModel = ViewModelProvider(this).get(TabsTitleViewModel::class.java)
+        loadImagesTabsTitle()
     }
 
     private fun loadImagesTabsTitle() {

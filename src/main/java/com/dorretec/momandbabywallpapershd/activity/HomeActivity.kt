@@ -409,7 +409,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setQuoteCategoryMenu() {
-        val rvAdapter = QuotesCategoryNameAdapter(this@HomeActivity, quotesCategoryList!!)
+        val rvAdapter = QuotesCategoryNameAdapter(this@HomeActivity, quotesCategoryList!!, this@HomeActivity as CategoryName)
         binding!!.recyclerView.setAdapter(rvAdapter)
     }
 
@@ -557,7 +557,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             quotesTabsTitle = response.body()
                             if (quotesTabsTitle!!.result == "1") {
                                 if (quotesTabsTitle!!.data.category_list.isNotEmpty()) {
-                                    sharedHelper.putKey(this@HomeActivity, "ismulticatenabled", quotesTabsTitle!!.data.is_multi_cat_enabled)
+                                    sharedHelper.putKey(this@HomeActivity, "isquotemulticatenabled", quotesTabsTitle!!.data.is_multi_cat_enabled)
 
                                     for (i in 0 until quotesTabsTitle!!.data.category_list.size) {
                                         binding!!.quotesTitleTab.addTab(

@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorretec.momandbabywallpapershd.databinding.CategoryNameListBinding
+import com.dorretec.momandbabywallpapershd.interfaces.CategoryName
 import com.dorretec.momandbabywallpapershd.model.QuotesCategoriesInfo
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 
 public class QuotesCategoryNameAdapter(
     private val context: Context,
-    private val quotesCategoryList: List<QuotesCategoriesInfo>
+    private val quotesCategoryList: List<QuotesCategoriesInfo>,
+    private val categorySelected: CategoryName
 ) :
     RecyclerView.Adapter<QuotesCategoryNameAdapter.ViewHolder>() {
     val sharedHelper = SharedHelper()
@@ -33,6 +35,9 @@ public class QuotesCategoryNameAdapter(
     inner class ViewHolder(private val categoryNameListBinding: CategoryNameListBinding) : RecyclerView.ViewHolder(categoryNameListBinding.root) {
         fun bind(obj: QuotesCategoriesInfo) {
             categoryNameListBinding.quotesCategoryList=obj
+            categoryNameListBinding.root.setOnClickListener {
+                categorySelected.onCategorySelected(adapterPosition)
+            }
         }
     }
 }

@@ -87,6 +87,11 @@ public class CategoryNameListBindingImpl extends CategoryNameListBinding {
     }
     public void setQuotesCategoryList(@Nullable com.dorretec.momandbabywallpapershd.model.QuotesCategoriesInfo QuotesCategoryList) {
         this.mQuotesCategoryList = QuotesCategoryList;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     public void setCategoryImage(@Nullable java.lang.String CategoryImage) {
         this.mCategoryImage = CategoryImage;
@@ -106,9 +111,10 @@ public class CategoryNameListBindingImpl extends CategoryNameListBinding {
         }
         java.lang.String categoryListCatThumbImgUrl = null;
         com.dorretec.momandbabywallpapershd.model.CategoriesInfo categoryList = mCategoryList;
+        com.dorretec.momandbabywallpapershd.model.QuotesCategoriesInfo quotesCategoryList = mQuotesCategoryList;
         java.lang.String categoryListCategoryName = null;
 
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
 
 
 
@@ -118,8 +124,14 @@ public class CategoryNameListBindingImpl extends CategoryNameListBinding {
                     // read categoryList.catThumbImgUrl
                     categoryListCatThumbImgUrl = categoryList.getCat_thumb_img_url();
                 }
+                if (quotesCategoryList != null) {
+                    // read quotesCategoryList.categoryName
+                    categoryListCategoryName = quotesCategoryList.getCategory_name();
+                    // read quotesCategoryList.catThumbImgUrl
+                    categoryListCatThumbImgUrl = quotesCategoryList.getCat_thumb_img_url();
+                }
         }
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
 
             com.dorretec.momandbabywallpapershd.utils.Utility.categoryImage(this.categoryImage, categoryListCatThumbImgUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, categoryListCategoryName);
