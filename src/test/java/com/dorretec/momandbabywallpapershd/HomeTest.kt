@@ -1,11 +1,7 @@
 package com.dorretec.momandbabywallpapershd
 
-import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +21,6 @@ import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -34,13 +29,6 @@ class HomeTest : AppTest() {
 
     private val images = listOf("Babies", "Mothers", "Families")
     private var other: StubServer? = null
-
-    // Crashlytics' Firebase Sessions binds its service; Robolectric hands it a null binder, on which Sessions throws
-    // and Crashlytics exits the JVM. The test plays the service's part with a Messenger.
-    @Before
-    fun sessionsService() = shadowOf(app).setComponentNameAndServiceForBindService(
-        ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder
-    )
 
     @After
     fun stopOther() {
