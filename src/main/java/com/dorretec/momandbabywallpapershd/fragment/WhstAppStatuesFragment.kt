@@ -108,7 +108,7 @@ class WhstAppStatuesFragment : Fragment() {
 
                 if (binding!!.whatsAppSpinner.selectedItem.toString().trim() == "WhatsApp (WA)") {
                     selectedItemView.text = "WA"
-                    KEY_SCREEN_VALUE = "WhatsApp"
+                    KEY_SCREEN_VALUE = "WhastappStatus"
                 } else if (binding!!.whatsAppSpinner.selectedItem.toString().trim() =="WA Business (WAB)"){
                     selectedItemView.text = "WAB"
                     KEY_SCREEN_VALUE = "WA Business"
