@@ -47,11 +47,13 @@ import com.dorretec.momandbabywallpapershd.viewmodel.ReportViewModel
 import java.io.File
 import java.net.SocketException
 import java.net.SocketTimeoutException
+import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.apache.commons.io.FileUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -332,6 +334,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
             if (isOnline) {
                 GlobalScope.launch {
                     withContext(Dispatchers.IO) {
+                        FileUtils.copyURLToFile(URL(videoList!![videoPosition].video_url), file)
                         runOnUiThread {
                             if (!isFinishing && loadingDialog.isShowing) {
                                 loadingDialog.hideDialog()
@@ -613,10 +616,10 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                         VideosDetails(
                             0,
                             videoObject.video_id,
-                            videoObject.video_title,
-                            videoObject.video_url,
                             videoObject.video_thumb_img_url,
+                            videoObject.video_title,
                             videoObject.video_type,
+                            videoObject.video_url,
                             sharedHelper.getKey(this@VideosDetailsActivity, "categoryName"),
                             System.currentTimeMillis()
                         )
