@@ -23,12 +23,12 @@ class FavouritesTest : AppTest() {
 
     @Before
     fun setUp() {
-        db.clearAllTables()
+        clearFavourites(db)
         appConfig("Lullabies")
     }
 
     @After
-    fun clear() = db.clearAllTables()
+    fun clear() = clearFavourites(db)
 
     // Taps a row of the open tab and gives the Intent that it starts.
     private fun FavoritesActivity.open(position: Int): Intent {

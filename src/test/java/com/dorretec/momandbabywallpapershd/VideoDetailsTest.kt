@@ -61,6 +61,12 @@ fun AppTest.appConfig(category: String) {
     ).forEach { (k, v) -> SharedHelper().putKey(app, k, v) }
 }
 
+// Room's database is one for the JVM: leave it as a fresh one, ids included.
+fun clearFavourites(db: AppDatabase) {
+    db.clearAllTables()
+    db.openHelper.writableDatabase.execSQL("DELETE FROM sqlite_sequence")
+}
+
 fun Activity.playing(): String = findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
 
 fun Activity.titles(list: Int): List<String> {
@@ -80,12 +86,12 @@ class VideoDetailsTest : AppTest() {
 
     @Before
     fun setUp() {
-        db.clearAllTables()
+        clearFavourites(db)
         appConfig("Lullabies")
     }
 
     @After
-    fun clear() = db.clearAllTables()
+    fun clear() = clearFavourites(db)
 
     private fun open(position: Int) = launch(VideosDetailsActivity::class.java, videoIntent(app, lullabies, position, "home")).get()
 
