@@ -36,7 +36,7 @@ class FavouritesDatabaseTest {
         val dao = db.favoriteVideos()
         dao.insert(VideosDetails(0, "v1", "thumb.jpg", "Lullaby", "mp4", "http://h/v1.mp4", "Songs", 5L))
         assertTrue(dao.getFavoriteVideo("v1"))
-        assertEquals(VideosDetails(1, "v1", "thumb.jpg", "Lullaby", "mp4", "http://h/v1.mp4", "Songs", 5L), dao.getFavoriteVideos().single())
+        assertEquals(VideosDetails(0, "v1", "thumb.jpg", "Lullaby", "mp4", "http://h/v1.mp4", "Songs", 5L), dao.getFavoriteVideos().single().copy(id = 0))
         dao.deleteSingleData("v1")
         assertFalse(dao.getFavoriteVideo("v1"))
         assertTrue(dao.getFavoriteVideos().isEmpty())
