@@ -668,6 +668,10 @@ class Utility {
                 earnViewModel.fetchEarnConfig("com.dorretec.momandbabywallpapershd")
             configModel!!.enqueue(object : Callback<Earn> {
                 override fun onResponse(call: Call<Earn>, response: Response<Earn>) {
+                    if (response.isSuccessful) {
+                        sharedHelper.putKey(context, Constants.KEY_EARN_ENABLE, response.body()!!.data.campaign_type)
+                        sharedHelper.putKey(context, Constants.KEY_EARN_URL, response.body()!!.data.campaign_url)
+                    }
                 }
 
                 override fun onFailure(call: Call<Earn>, t: Throwable) {
