@@ -20,7 +20,7 @@ import java.nio.file.Files
 
 // A stand-in server whose data differ from the stock data in one file (started, not yet pointed at).
 fun serverWith(file: String, edit: (String) -> String): StubServer {
-    val dir = Files.createTempDirectory("stub-server").toFile()
+    val dir = Files.createTempDirectory(File("target").toPath(), "stub-server").toFile()
     File("stubs/server").copyRecursively(dir, true)
     File(dir, "data/$file").apply { writeText(edit(readText())) }
     return StubServer(dir).start()
