@@ -8,6 +8,8 @@ import android.os.Looper
 import android.os.Messenger
 import android.provider.Settings
 import com.dorretec.momandbabywallpapershd.stub.StubServer
+import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 abstract class AppTest {
 
     val server: StubServer = StubServer().start().apply { pointAppHere() }
+    private var variant: StubServer? = null
     val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
@@ -34,7 +37,18 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        variant?.stop()
+    }
+
+    // A server whose data file differs from the stock data by one replacement; the app is pointed at it.
+    fun serverWith(file: String, from: String, to: String): StubServer {
+        val dir = Files.createTempDirectory(File("target").toPath(), "stub-server").toFile()
+        File("stubs/server").copyRecursively(dir, true)
+        File(dir, "data/$file").apply { writeText(readText().replace(from, to)) }
+        return StubServer(dir).start().apply { pointAppHere(); variant = this }
+    }
 
     // Runs the main looper until the condition holds, while the app's calls to the server come back.
     fun waitFor(condition: () -> Boolean) {

@@ -1,6 +1,5 @@
 package com.dorretec.momandbabywallpapershd
 
-import android.content.ComponentName
 import android.content.Intent
 import android.webkit.WebView
 import com.dorretec.momandbabywallpapershd.activity.HomeActivity
@@ -8,38 +7,17 @@ import com.dorretec.momandbabywallpapershd.activity.SplashActivity
 import com.dorretec.momandbabywallpapershd.stub.StubServer
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.google.android.material.navigation.NavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.nio.file.Files
-
-// A stand-in server whose data differ from the stock data in one file (started, not yet pointed at).
-fun serverWith(file: String, edit: (String) -> String): StubServer {
-    val dir = Files.createTempDirectory(File("target").toPath(), "stub-server").toFile()
-    File("stubs/server").copyRecursively(dir, true)
-    File(dir, "data/$file").apply { writeText(edit(readText())) }
-    return StubServer(dir).start()
-}
-
-// The app's manifest doesn't declare Firebase Sessions' service, so a device can't bind it (Robolectric would bind
-// it to a null binder, whose use kills the JVM through Crashlytics' handler): for tests that start the splash.
-fun AppTest.firebaseSessionsServiceUnbindable() =
-    shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
 
 // The earn campaign: the first start asks the campaign service; Home's drawer shows Earn from what it answered.
 class EarnTest : AppTest() {
 
     private var variant: StubServer? = null
-
-    @After
-    fun stopVariant() {
-        variant?.stop()
-    }
 
     @Test
     fun aCampaignOnTheServerShowsEarnWhichOpensItsUrl() {
@@ -67,11 +45,10 @@ class EarnTest : AppTest() {
     }
 
     private fun campaignType(type: String) {
-        variant = serverWith("campaigns.json") { it.replace("\"campaign_type\": \"1\"", "\"campaign_type\": \"$type\"") }.apply { pointAppHere() }
+        variant = serverWith("campaigns.json", "\"campaign_type\": \"1\"", "\"campaign_type\": \"$type\"")
     }
 
     private fun firstStartThenHome(): HomeActivity {
-        firebaseSessionsServiceUnbindable()
         launch(SplashActivity::class.java)
         waitFor { SharedHelper().getKey(app, "campaign_type")!!.isNotEmpty() }
         return launch(HomeActivity::class.java).get()

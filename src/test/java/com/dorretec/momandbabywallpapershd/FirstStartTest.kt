@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -20,22 +19,17 @@ import com.dorretec.momandbabywallpapershd.activity.HomeActivity
 import com.dorretec.momandbabywallpapershd.activity.MoreAppsActivity
 import com.dorretec.momandbabywallpapershd.activity.SplashActivity
 import com.dorretec.momandbabywallpapershd.activity.WebViewActivity
-import com.dorretec.momandbabywallpapershd.stub.StubServer
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
-import org.junit.rules.TemporaryFolder
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 // Native graphics: the finger on a word of the terms text needs real text measures.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,15 +37,6 @@ class FirstStartTest : AppTest() {
 
     private val prefs = SharedHelper()
     private val validate = "imagequotes_new/API/App_production_check/app_validate"
-    private var other: StubServer? = null
-
-    @get:Rule
-    val tmp = TemporaryFolder()
-
-    @After
-    fun stopOther() {
-        other?.stop()
-    }
 
     @Test
     fun getStartedWithTheBoxUntickedShowsTheToastAndStays() {
@@ -111,18 +96,18 @@ class FirstStartTest : AppTest() {
 
     @Test
     fun aVerifiedAppStoresTheConfigAndPostsNoProductionCheck() {
-        serverWith("\"is_verified_production_app\": \"0\"", "\"is_verified_production_app\": \"1\"")
+        val other = serverWith("config.json", "\"is_verified_production_app\": \"0\"", "\"is_verified_production_app\": \"1\"")
         launch(SplashActivity::class.java)
         waitFor { prefs.getKey(app, "ads_Type")!!.isNotEmpty() }
         Thread.sleep(300)
         waitFor { true }
         assertEquals("101", prefs.getKey(app, "image_app_id"))
-        assertTrue(other!!.posted(validate).isEmpty())
+        assertTrue(other.posted(validate).isEmpty())
     }
 
     @Test
     fun anUnknownPackageGetsResultZeroSoNothingIsStoredCheckedOrListed() {
-        serverWith("\"com.dorretec.momandbabywallpapershd\": {", "\"com.dorretec.someotherapp\": {")
+        val other = serverWith("config.json", "\"com.dorretec.momandbabywallpapershd\": {", "\"com.dorretec.someotherapp\": {")
         val splash = launch(SplashActivity::class.java).get()
         val moreApps = launch(MoreAppsActivity::class.java).get()
         waitFor { splash.appConfig != null && moreApps.moreAppsResponse != null }
@@ -135,7 +120,7 @@ class FirstStartTest : AppTest() {
         assertEquals("0", moreApps.moreAppsResponse!!.result)
         assertNull(moreApps.findViewById<RecyclerView>(R.id.moreAppsRecyclerView).adapter)
         Thread.sleep(300)
-        assertTrue(other!!.posted(validate).isEmpty())
+        assertTrue(other.posted(validate).isEmpty())
     }
 
     @Test
@@ -206,14 +191,6 @@ class FirstStartTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    // A server whose config.json has `from` replaced by `to`; the app is pointed at it.
-    private fun serverWith(from: String, to: String) {
-        val dir = tmp.newFolder()
-        File("stubs/server").copyRecursively(dir)
-        val config = File(dir, "data/config.json")
-        config.writeText(config.readText().replace(from, to))
-        other = StubServer(dir).start().apply { pointAppHere() }
-    }
 
     // A finger on the middle of the word, as LinkMovementMethod sees it.
     private fun tap(view: TextView, word: String) {

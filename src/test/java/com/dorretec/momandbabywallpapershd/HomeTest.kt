@@ -13,12 +13,8 @@ import com.dorretec.momandbabywallpapershd.activity.CategoryDetailsActivity
 import com.dorretec.momandbabywallpapershd.activity.HomeActivity
 import com.dorretec.momandbabywallpapershd.activity.MoreAppsActivity
 import com.dorretec.momandbabywallpapershd.activity.SplashActivity
-import com.dorretec.momandbabywallpapershd.stub.StubServer
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.google.android.material.tabs.TabLayout
-import java.io.File
-import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -28,13 +24,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 class HomeTest : AppTest() {
 
     private val images = listOf("Babies", "Mothers", "Families")
-    private var other: StubServer? = null
-
-    @After
-    fun stopOther() {
-        other?.stop()
-    }
-
     @Test
     fun imageCategoryGridShowsTheServersCategoriesAndATileOpensItsPage() {
         val home = home()
@@ -64,10 +53,7 @@ class HomeTest : AppTest() {
     // The stub's quote app 103 is single-category; a copy of its data serves it with is_multi_cat_enabled "1".
     @Test
     fun quoteCategoryGridShowsItsTilesAndATileOpensItsPageAndBackReturnsToTheGrid() {
-        val dir = Files.createTempDirectory("server").toFile()
-        File("stubs/server").copyRecursively(dir)
-        File(dir, "data/quotes.json").apply { writeText(readText().replace("\"is_multi_cat_enabled\": \"0\"", "\"is_multi_cat_enabled\": \"1\"")) }
-        other = StubServer(dir).start().apply { pointAppHere() }
+        serverWith("quotes.json", "\"is_multi_cat_enabled\": \"0\"", "\"is_multi_cat_enabled\": \"1\"")
         val home = home()
         val b = home.binding!!
         b.quotesCategories.performClick()

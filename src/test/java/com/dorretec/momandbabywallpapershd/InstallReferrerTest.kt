@@ -8,7 +8,6 @@ import com.dorretec.momandbabywallpapershd.activity.HomeActivity
 import com.dorretec.momandbabywallpapershd.stub.StubServer
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -36,11 +35,6 @@ class InstallReferrerTest : AppTest() {
         })
     }
 
-    @After
-    fun stopVariant() {
-        variant?.stop()
-    }
-
     @Test
     fun theReferrerIsReadAndPostedOnceAndThePrefSet() {
         launch(HomeActivity::class.java)
@@ -55,8 +49,7 @@ class InstallReferrerTest : AppTest() {
 
     @Test
     fun aReferrerTheServiceRejectsIsPostedAgainOnTheNextStart() {
-        variant = serverWith("config.json") { "{}" }
-        System.setProperty("referrer.base.url", variant!!.baseUrl)
+        variant = serverWith("config.json", "\"com.dorretec.momandbabywallpapershd\": {", "\"com.dorretec.someotherapp\": {")
         launch(HomeActivity::class.java)
         waitFor { variant!!.posted(path).size == 1 }
         launch(HomeActivity::class.java)

@@ -14,10 +14,8 @@ import android.widget.FrameLayout
 import com.dorretec.momandbabywallpapershd.activity.HomeActivity
 import com.dorretec.momandbabywallpapershd.activity.SplashActivity
 import com.dorretec.momandbabywallpapershd.fragment.ShareFragment
-import com.dorretec.momandbabywallpapershd.stub.StubServer
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +27,6 @@ import java.io.File
 class ShareSheetTest : AppTest() {
 
     private lateinit var home: HomeActivity
-    private var variant: StubServer? = null
     private val file by lazy { File(app.externalCacheDir, "baby.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) } }
     private val quote = "Babies are bits of stardust\n\n- Victor Hugo"
 
@@ -37,11 +34,6 @@ class ShareSheetTest : AppTest() {
     fun freshProcess() {
         ShareFragment.isShareScreenShowing = false // a fresh process
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET) // granted at install on a device
-    }
-
-    @After
-    fun stopVariant() {
-        variant?.stop()
     }
 
     @Test
@@ -100,8 +92,7 @@ class ShareSheetTest : AppTest() {
 
     @Test
     fun withAdsOnTheSheetsAdSlotStaysEmptyAndTheSheetWorks() {
-        variant = serverWith("config.json") { it.replace("\"ads_Type\": \"0\"", "\"ads_Type\": \"1\"") }.apply { pointAppHere() }
-        firebaseSessionsServiceUnbindable()
+        serverWith("config.json", "\"ads_Type\": \"0\"", "\"ads_Type\": \"1\"")
         launch(SplashActivity::class.java)
         waitFor { pref("ads_Type") == "1" }
         openHome()
