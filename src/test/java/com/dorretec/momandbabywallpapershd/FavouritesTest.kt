@@ -24,7 +24,7 @@ class FavouritesTest : AppTest() {
     @Before
     fun setUp() {
         clearFavourites(db)
-        appConfig("Lullabies")
+        firstStartDone("Lullabies")
     }
 
     @After
@@ -72,7 +72,7 @@ class FavouritesTest : AppTest() {
         val firstSteps = videos(1)
         launch(VideosDetailsActivity::class.java, videoIntent(app, lullabies, 2, "home")).get()
             .findViewById<View>(R.id.imageFavorites).performClick()
-        appConfig("First steps")
+        firstStartDone("First steps")
         launch(VideosDetailsActivity::class.java, videoIntent(app, firstSteps, 0, "home")).get()
             .findViewById<View>(R.id.imageFavorites).performClick()
 

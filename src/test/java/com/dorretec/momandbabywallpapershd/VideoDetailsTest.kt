@@ -52,15 +52,6 @@ fun videoIntent(context: Context, list: ArrayList<VideosDetails>, position: Int,
     Intent(context, VideosDetailsActivity::class.java).putParcelableArrayListExtra("video_list", list)
         .putExtra("position", position).putExtra("activity", from).putExtra("videoId", list[position].video_id)
 
-fun AppTest.appConfig(category: String) {
-    shadowOf(Looper.getMainLooper()).idle()
-    mapOf(
-        "app_status_theme_color" to "173,20,87", "app_theme_color" to "233,30,99", "categoryName" to category,
-        "is_image_available" to "1", "is_video_available" to "1", "is_quote_available" to "1",
-        "copyrights_alart_heading" to "Copyright claim", "copyrights_alart_description" to "Send us a claim."
-    ).forEach { (k, v) -> SharedHelper().putKey(app, k, v) }
-}
-
 // Room's database is one for the JVM: leave it as a fresh one, ids included.
 fun clearFavourites(db: AppDatabase) {
     db.clearAllTables()
@@ -87,7 +78,7 @@ class VideoDetailsTest : AppTest() {
     @Before
     fun setUp() {
         clearFavourites(db)
-        appConfig("Lullabies")
+        firstStartDone("Lullabies")
     }
 
     @After
