@@ -19,7 +19,6 @@ import com.dorretec.momandbabywallpapershd.activity.VideosDetailsActivity
 import com.dorretec.momandbabywallpapershd.database.AppDatabase
 import com.dorretec.momandbabywallpapershd.entity.VideosDetails
 import com.dorretec.momandbabywallpapershd.fragment.ShareFragment
-import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
