@@ -204,8 +204,8 @@ class StubServer(private val dir: File = File("stubs/server")) {
 }
 
 // mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.dorretec.momandbabywallpapershd.stub.StubServerKt [-Dexec.args=PORT]
-fun main(args: Array<String>) {
-    val server = StubServer().start(args.firstOrNull()?.toInt() ?: 8080)
+fun main() {
+    val server = StubServer().start(System.getProperty("stub.port", "8080").toInt())
     println("App server stand-in at ${server.baseUrl} (http and https on port ${server.port})")
     server.join()
 }
