@@ -104,7 +104,7 @@ class ImageDetailsTest : AppTest() {
     @Before
     fun setUp() {
         firstStartDone("Babies")
-        favourites.getFavoriteImages().forEach { favourites.deleteSingleData(it.image_id!!) }
+        clearFavourites(AppDatabase.getInstance(app))
     }
 
     // As ImagesAdapter starts it from a tap on Home's "Babies" list, or FavouritesAdapter from Favourites.

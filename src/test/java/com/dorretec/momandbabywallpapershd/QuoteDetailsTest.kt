@@ -38,7 +38,7 @@ class QuoteDetailsTest : AppTest() {
     @Before
     fun setUp() {
         firstStartDone("Mother's love")
-        favourites.getFavoriteQuotes().forEach { favourites.deleteSingleData(it.quote_id!!) }
+        clearFavourites(AppDatabase.getInstance(app))
     }
 
     // As QuotesAdapter starts it from Home's "Mother's love" list, or from Favourites' quotes tab.
