@@ -91,7 +91,7 @@ class FirstStartTest : AppTest() {
         assertEquals("Mom and Baby Wallpapers HD", check["app_name"])
         assertEquals(Utility.GetDevice_UDID(app), check["udid"])
         assertEquals("1.0.12", check["app_version"])
-        assertTrue(check.getValue("app_image_string").startsWith("data:image/png;base64,/9j/"))
+        assertTrue(check.getValue("app_image_string").startsWith("data:image/png;base64,iVBORw0KGgo"))
     }
 
     @Test
@@ -163,10 +163,10 @@ class FirstStartTest : AppTest() {
     fun webViewShowsHtmlContentAndBackCloses() {
         val page = launch(
             WebViewActivity::class.java,
-            Intent(app, WebViewActivity::class.java).putExtra("title", "Disclaimer").putExtra("content", "<p>All images belong to their owners.</p>")
+            Intent(app, WebViewActivity::class.java).putExtra("title", "Disclaimer").putExtra("content", "<p>100% of images belong to their owners: see #3.</p>")
         ).get()
         assertEquals("Disclaimer", page.findViewById<TextView>(R.id.webViewTitle).text.toString())
-        assertEquals("<p>All images belong to their owners.</p>", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadData.data)
+        assertEquals("<p>100% of images belong to their owners: see #3.</p>", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
         (page.findViewById<View>(R.id.webViewToolBarLayout) as ViewGroup).getChildAt(0).performClick()
         assertTrue(page.isFinishing)
     }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 class HomeTest : AppTest() {
@@ -106,6 +107,40 @@ class HomeTest : AppTest() {
         waitFor { tabs(b.imagesTitleTab) == images && items(details, b.imagesViewPager, 0) == 4 }
         assertEquals(0, b.imagesViewPager.currentItem)
     }
+
+    // Home opened before any config is stored (its own config call stores it): pull to refresh still reloads.
+    @Test
+    fun homeOpenedBeforeTheConfigIsStoredRefreshesOnPull() {
+        val b = launch(HomeActivity::class.java).get().binding!!
+        waitFor { texts(b.recyclerView) == images }
+        val grid = b.recyclerView.adapter
+        pull(b.swipeRefreshLayout)
+        waitFor { b.recyclerView.adapter !== grid && texts(b.recyclerView) == images }
+    }
+
+    // The server rejects an empty app id (HTTP 400) and has no categories for app 100: each tab's loader goes and the error view shows.
+    @Test
+    fun aRejectedOrEmptyCategoryAnswerHidesTheLoaderAndShowsTheErrorView() {
+        storeConfig()
+        listOf("image_app_id" to "", "video_app_id" to "", "quote_app_id" to "100").forEach { SharedHelper().putKey(app, it.first, it.second) }
+        val b = home().binding!!
+        waitFor { b.noInternetLayout.isShown && !loaderShown() }
+        for (tab in listOf(b.videosCategories, b.quotesCategories)) {
+            b.noInternetLayout.visibility = View.GONE
+            tab.performClick()
+            waitFor { b.noInternetLayout.isShown && !loaderShown() }
+        }
+    }
+
+    @Test
+    fun categoryDetailsHidesItsLoaderWhenTheServerHasNoCategories() {
+        storeConfig()
+        SharedHelper().putKey(app, "image_app_id", "100")
+        launch(CategoryDetailsActivity::class.java)
+        waitFor { !loaderShown() }
+    }
+
+    private fun loaderShown() = ShadowDialog.getLatestDialog()?.isShowing == true
 
     // The config stored as on a first start (SplashActivity.loadAppConfig), then Home as MoreApps' Get started opens it.
     private fun home(): HomeActivity {

@@ -18,6 +18,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class CategoryDetailsActivity : AppCompatActivity() {
@@ -52,8 +53,9 @@ class CategoryDetailsActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<Categories?>, response: Response<Categories?>) {
                     try {
                         if (!response.isSuccessful) {
-                            return
+                            return onFailure(call, HttpException(response))
                         }
+                        if (loadingDialog.isShowing) loadingDialog.hideDialog()
 
                         //to remove previous tabs if any
 
@@ -144,6 +146,7 @@ class CategoryDetailsActivity : AppCompatActivity() {
                         e.printStackTrace()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        onFailure(call, e)
                     }
                 }
 

@@ -63,6 +63,7 @@ import java.net.SocketTimeoutException
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener,
@@ -134,7 +135,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     )
                 )
             } catch (e: NumberFormatException) {
-                return
+                e.printStackTrace()
             }
         } else {
             bindingNavigation.apiImageLayout.visibility = View.VISIBLE
@@ -382,7 +383,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     sharedHelper.getKey(this@HomeActivity, "app_status_theme_color")!!.split(",")[2].toInt()
                 )
             } catch (e: NumberFormatException) {
-                return
+                e.printStackTrace()
             }
         }
         if (sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!
@@ -465,6 +466,10 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             override fun onFailure(call: Call<AppConfig>, t: Throwable) {
                 println("Print result " + t.message)
+                if (status == "ThemCondition") {
+                    binding!!.containerLayout.visibility = View.GONE
+                    binding!!.noInternetLayout.visibility = View.VISIBLE
+                }
             }
         })
     }
@@ -593,7 +598,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                     )
                                     binding!!.quotesViewPager.adapter = quotesViewPagerAdapter
                                     // link tab layout and viewpager for swiping left/right
-                                    binding!!.quotesViewPager.addOnPageChangeListener(
+                                    binding!!.quotesViewPager.setOnPageChangeListener(
                                         TabLayout.TabLayoutOnPageChangeListener(
                                             binding!!.quotesTitleTab
                                         )
@@ -601,15 +606,16 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                     sharedHelper.putKey(this@HomeActivity, "categoryName", quotesTabsTitle!!.data.category_list[0].category_name)
                                     // check the tabs if selected
                                     binding!!.quotesTitleTab.setOnTabSelectedListener(HomeActivityGetQuotesTabsTitleOnResponseClosure1x1(this@HomeActivity))
-                                }
-                            }
-                        }
+                                } else onFailure(call, Exception(quotesTabsTitle!!.msg))
+                            } else onFailure(call, Exception(quotesTabsTitle!!.msg))
+                        } else onFailure(call, HttpException(response))
                     } catch (e: SocketTimeoutException) {
                         e.printStackTrace()
                     } catch (e: SocketException) {
                         e.printStackTrace()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        onFailure(call, e)
                     }
                 }
 
@@ -1093,6 +1099,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         // Connection established.
                         getReferrerData()
                     }
+                    else -> referrerClient.endConnection()
                 }
             }
 
@@ -1120,6 +1127,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             referrerClient.endConnection()
         } catch (e: Exception) {
             e.printStackTrace()
+            referrerClient.endConnection()
         }
     }
 

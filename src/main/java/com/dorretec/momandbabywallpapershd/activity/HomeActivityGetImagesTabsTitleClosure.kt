@@ -10,6 +10,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class HomeActivityGetImagesTabsTitleClosure(
@@ -24,7 +25,7 @@ class HomeActivityGetImagesTabsTitleClosure(
         try {
 
             if (!response.isSuccessful) {
-                return
+                return onFailure(call, HttpException(response))
             }
 
             if (loadingDialog.isShowing) {
@@ -48,7 +49,7 @@ class HomeActivityGetImagesTabsTitleClosure(
 
                 when {
                     activity.imagesTabsTitle!!.data.category_list.isEmpty() -> {
-                        return
+                        return onFailure(call, Exception(activity.imagesTabsTitle!!.msg))
                     }
                     activity.imagesTabsTitle!!.data.category_list.isEmpty() -> {
                         return
@@ -96,7 +97,7 @@ class HomeActivityGetImagesTabsTitleClosure(
                     )
                 activity.binding?.imagesViewPager!!.adapter =
                     activity.imagesViewPagerAdapter
-                activity.binding?.imagesViewPager!!.addOnPageChangeListener(
+                activity.binding?.imagesViewPager!!.setOnPageChangeListener(
                     TabLayout.TabLayoutOnPageChangeListener(
                         activity.binding?.imagesTitleTab!!
                     )
@@ -139,13 +140,14 @@ class HomeActivityGetImagesTabsTitleClosure(
                     }
                 })
 
-            }
+            } else onFailure(call, Exception(activity.imagesTabsTitle!!.msg))
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
         } catch (e: SocketException) {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+            onFailure(call, e)
         }
     }
 

@@ -9,6 +9,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class HomeActivityGetVideosTabsTitleClosure(
@@ -20,7 +21,7 @@ class HomeActivityGetVideosTabsTitleClosure(
         response: Response<Categories>
     ) {
         try {
-            if (!response.isSuccessful) return
+            if (!response.isSuccessful) return onFailure(call, HttpException(response))
             if (loadingDialog.isShowing) loadingDialog.hideDialog()
             if (activity.tabsVideoTitleList.size > 0) {
                 activity.videosdownload = false
@@ -69,7 +70,7 @@ class HomeActivityGetVideosTabsTitleClosure(
                     "Videos"
                 )
                 activity.binding?.videosViewPager!!.adapter = activity.videosViewPagerAdapter
-                activity.binding?.videosViewPager!!.addOnPageChangeListener(
+                activity.binding?.videosViewPager!!.setOnPageChangeListener(
                     TabLayout.TabLayoutOnPageChangeListener(
                         activity.binding?.videosTitleTab!!
                     )
@@ -84,13 +85,14 @@ class HomeActivityGetVideosTabsTitleClosure(
                         activity
                     )
                 )
-            }
+            } else onFailure(call, Exception(activity.videosTabsTitle!!.msg))
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
         } catch (e: SocketException) {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+            onFailure(call, e)
         }
     }
 

@@ -69,7 +69,7 @@ class MoreAppsActivity : AppCompatActivity() {
                 )!!.split(",").toTypedArray()[2].toInt()
             )
         } catch (nfe: NumberFormatException) {
-            return
+            window.statusBarColor
         }
         if (sharedHelper.getKey(
                 this,

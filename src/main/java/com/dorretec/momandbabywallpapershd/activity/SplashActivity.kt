@@ -399,7 +399,7 @@ class SplashActivity : AppCompatActivity() {
 
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.playstore)
         val stream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
         val byteArray = stream.toByteArray()
         val imgbas64 = Base64.encodeToString(byteArray, 0)
         val requestApiPackage =

@@ -23,7 +23,7 @@ class WebViewActivity : AppCompatActivity() {
         binding!!.webViewTitle.text = intent.getStringExtra("title")
 
         if (intent.hasExtra("content")) {
-            binding!!.webView.loadData(intent.getStringExtra("content")!!, "text/html", "UTF-8")
+            binding!!.webView.loadDataWithBaseURL(null, intent.getStringExtra("content")!!, "text/html", "UTF-8", null)
         } else {
             binding!!.webView.loadUrl(intent.getStringExtra("url")!!)
         }
