@@ -13,6 +13,7 @@ import com.dorretec.momandbabywallpapershd.activity.CategoryDetailsActivity
 import com.dorretec.momandbabywallpapershd.activity.HomeActivity
 import com.dorretec.momandbabywallpapershd.activity.MoreAppsActivity
 import com.dorretec.momandbabywallpapershd.activity.SplashActivity
+import com.dorretec.momandbabywallpapershd.retrofit.ApiService
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -146,5 +147,33 @@ class HomeTest : AppTest() {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun leavingHomeBeforeAPagesVideoListArrivesDoesNotCrash() {
+        storeConfig()
+        val controller = launch(HomeActivity::class.java)
+        val home = controller.get()
+        val b = home.binding!!
+        b.videosCategories.performClick()
+        waitFor { items(home, b.videosViewPager, 0) == 3 }
+        val refresh = page(home, b.videosViewPager, 0)!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        pull(refresh)
+        controller.pause().stop().destroy()
+        waitFor { !refresh.isRefreshing && ApiService.client.dispatcher.runningCallsCount() == 0 }
+        waitFor { true }
+    }
+
+    @Test
+    fun aRefreshThatCannotReachTheServerStopsTheSpinnerAndShowsTheListAgain() {
+        val home = home()
+        val b = home.binding!!
+        waitFor { texts(b.recyclerView) == images }
+        b.recyclerView.getChildAt(1).performClick()
+        waitFor { items(home, b.imagesViewPager, 1) == 3 }
+        val refresh = page(home, b.imagesViewPager, 1)!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        server.stop()
+        pull(refresh)
+        waitFor { !refresh.isRefreshing && refresh.findViewById<View>(R.id.homeFragmentRecyclerView).isShown }
     }
 }

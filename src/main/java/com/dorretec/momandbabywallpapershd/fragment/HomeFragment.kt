@@ -117,7 +117,10 @@ class HomeFragment : Fragment() {
         }else{
 
             binding!!.homeFragmentRecyclerView.visibility = View.GONE
-
+            binding!!.swipeRefreshLayout.setOnRefreshListener {
+                binding!!.swipeRefreshLayout.isRefreshing = false
+                ClickHandler().onTryNowClicked()
+            }
 
         }
     }
@@ -136,6 +139,7 @@ class HomeFragment : Fragment() {
                 override fun onResponse(call: Call<Categories>, response: Response<Categories>) {
                     try {
                         if (!response.isSuccessful) {
+                            endRefresh()
                             return
                         }
                         imagesTabsTitle = response.body()
@@ -149,7 +153,9 @@ class HomeFragment : Fragment() {
                                 }
 
                             }
-
+                            if (imagesTabsTitle!!.data.category_list.none { it.category_name == node }) {
+                                endRefresh()
+                            }
 
                         }
 
@@ -161,12 +167,13 @@ class HomeFragment : Fragment() {
                     } catch (e: SocketException) {
                         e.printStackTrace()
                     } catch (e: Exception) {
+                        endRefresh()
                         e.printStackTrace()
                     }
                 }
 
                 override fun onFailure(call: Call<Categories>, t: Throwable) {
-
+                    endRefresh()
                 }
             })
 
@@ -189,6 +196,7 @@ class HomeFragment : Fragment() {
                 override fun onResponse(call: Call<Categories>, response: Response<Categories>) {
                     try {
                         if (!response.isSuccessful) {
+                            endRefresh()
                             return
                         }
                         videosTabsTitle = response.body()
@@ -203,7 +211,9 @@ class HomeFragment : Fragment() {
                                 }
 
                             }
-
+                            if (videosTabsTitle!!.data.category_list.none { it.category_name == node }) {
+                                endRefresh()
+                            }
 
                         }
 
@@ -215,12 +225,13 @@ class HomeFragment : Fragment() {
                     } catch (e: SocketException) {
                         e.printStackTrace()
                     } catch (e: Exception) {
+                        endRefresh()
                         e.printStackTrace()
                     }
                 }
 
                 override fun onFailure(call: Call<Categories>, t: Throwable) {
-
+                    endRefresh()
                 }
             })
         } catch (e: SocketTimeoutException) {
@@ -239,7 +250,11 @@ class HomeFragment : Fragment() {
 
         call!!.enqueue(object : Callback<VideosEntity> {
             override fun onResponse(call: Call<VideosEntity>, response: Response<VideosEntity>) {
+                if (!isAdded) {
+                    return
+                }
                 if (!response.isSuccessful){
+                    endRefresh()
                     return
                 }
                 val videoList = response.body()
@@ -247,14 +262,14 @@ class HomeFragment : Fragment() {
                     val gridLayoutManager = LinearLayoutManager(requireActivity())
 
                     binding!!.homeFragmentRecyclerView.layoutManager = gridLayoutManager
-                    binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
                     binding!!.homeFragmentRecyclerView.adapter = HomeFragmentVideosAdapter(getLifecycleActivity()!!, videoList.data.video_list,"home")
 
                 }
+                binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
             }
 
             override fun onFailure(call: Call<VideosEntity>, t: Throwable) {
-
+                endRefresh()
             }
 
         })
@@ -272,6 +287,7 @@ class HomeFragment : Fragment() {
                 override fun onResponse(call: Call<QuotesCategories>, response: Response<QuotesCategories>) {
                     try {
                         if (!response.isSuccessful) {
+                            endRefresh()
                             return
                         }
                         quotesTabsTitle = response.body()
@@ -286,7 +302,9 @@ class HomeFragment : Fragment() {
                                 }
 
                             }
-
+                            if (quotesTabsTitle!!.data.category_list.none { it.category_name == node }) {
+                                endRefresh()
+                            }
 
                         }
 
@@ -298,12 +316,13 @@ class HomeFragment : Fragment() {
                     } catch (e: SocketException) {
                         e.printStackTrace()
                     } catch (e: Exception) {
+                        endRefresh()
                         e.printStackTrace()
                     }
                 }
 
                 override fun onFailure(call: Call<QuotesCategories>, t: Throwable) {
-
+                    endRefresh()
                 }
             })
         } catch (e: SocketTimeoutException) {
@@ -323,7 +342,11 @@ class HomeFragment : Fragment() {
 
         call!!.enqueue(object : Callback<QuotesEntity> {
             override fun onResponse(call: Call<QuotesEntity>, response: Response<QuotesEntity>) {
+                if (!isAdded) {
+                    return
+                }
                 if (!response.isSuccessful){
+                    endRefresh()
                     return
                 }
                 val quotesList = response.body()
@@ -338,7 +361,7 @@ class HomeFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<QuotesEntity>, t: Throwable) {
-
+                endRefresh()
             }
 
         })
@@ -352,7 +375,11 @@ class HomeFragment : Fragment() {
 
         call!!.enqueue(object : Callback<ImagesEntity> {
             override fun onResponse(call: Call<ImagesEntity>, response: Response<ImagesEntity>) {
+                if (!isAdded) {
+                    return
+                }
                 if (!response.isSuccessful){
+                    endRefresh()
                     return
                 }
                 val imagesList = response.body()
@@ -363,19 +390,25 @@ class HomeFragment : Fragment() {
                         StaggeredGridLayoutManager.VERTICAL
                     )
 
-                    binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
                     binding!!.homeFragmentRecyclerView.layoutManager = staggeredGridLayoutManager
                     binding!!.homeFragmentRecyclerView.adapter = ImagesAdapter(getLifecycleActivity()!!, imagesList.data.img_list,"home")
 
                 }
+                binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
             }
 
             override fun onFailure(call: Call<ImagesEntity>, t: Throwable) {
-
+                endRefresh()
             }
 
         })
 
+    }
+
+    // A pull to refresh hides the list and starts the spinner; a load that ends without a new list undoes both
+    private fun endRefresh() {
+        binding!!.swipeRefreshLayout.isRefreshing = false
+        binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
     }
 
     inner class ClickHandler{
