@@ -463,7 +463,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     }else {
                         val shareIntent = Intent("android.intent.action.SEND")
                         shareIntent.type = "text/plain"
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle")?.plus("\n\n").orEmpty() + sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         requireActivity().startActivity(Intent.createChooser(shareIntent, "Share using"))
                     }
 
