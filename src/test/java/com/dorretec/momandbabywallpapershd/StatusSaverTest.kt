@@ -217,4 +217,73 @@ class StatusSaverTest : AppTest() {
         button.performClick()
         assertEquals("com.whatsapp", shadowOf(home).nextStartedActivity.component!!.packageName)
     }
+
+    // The scans on resume fill new lists: the ones on screen stay whole until the new ones replace them.
+    @Test
+    fun aRescanOnResumeLeavesTheListsOnScreenWhole() {
+        lay(wa, "wa1.jpg", "wa2.mp4")
+        install("com.whatsapp")
+        val controller = homeStatuses()
+        tab(controller.get(), 1)
+        val lists = controller.get().supportFragmentManager.fragments.last().childFragmentManager.fragments
+            .map { it.requireView().findViewById<RecyclerView>(R.id.recyclerView_fragment) }
+        waitFor { lists.all { it.adapter != null } }
+        val shown = lists.map { it.adapter!! }
+        controller.pause().resume()
+        waitFor { lists.indices.all { lists[it].adapter !== shown[it] } }
+        assertEquals(listOf(2, 1, 1), shown.map { it.itemCount })
+    }
+
+    @Test
+    fun aStatusSavedUnderAllIsListedInAllsDownloadsTab() {
+        lay(wa, "wa1.jpg")
+        install("com.whatsapp")
+        val home = homeStatuses().get()
+        val show = launch(ShowImageItem::class.java, tapFirst(tab(home, 0), home)).get()
+        show.findViewById<View>(R.id.linearLayout_download_imageShow).performClick()
+        waitFor { File(saved, "WhatsappImages").exists() }
+        assertListed(File(saved, "WhatsappImages").list()!!.sorted(), tab(home, 3))
+    }
+
+    @Test
+    fun theStatusScreenComesBackAfterARotationWithItsDownloadsTabOpen() {
+        install("com.whatsapp")
+        val controller = homeStatuses()
+        tab(controller.get(), 3)
+        controller.recreate()
+        assertEquals("View", tab(controller.get(), 3).findViewById<TextView>(R.id.textView_view).text.toString())
+    }
+
+    @Test
+    fun aDownloadDeletedOutsideTheAppLeavesTheDownloadsTabOnResume() {
+        val copy = File(saved, "WhatsappStauesImages/wa1.jpg").apply { parentFile!!.mkdirs(); createNewFile() }
+        install("com.whatsapp")
+        val controller = homeStatuses()
+        choose(controller.get(), 1)
+        val list = tab(controller.get(), 3).findViewById<RecyclerView>(R.id.recyclerView_fragment)
+        waitFor { list.childCount == 1 }
+        copy.delete()
+        controller.pause().resume()
+        waitFor { true }
+        assertEquals(0, list.childCount)
+    }
+
+    // A scan ends in a coroutine, whose exception goes to the thread's handler: on a device, a crash.
+    @Test
+    fun leavingTheStatusScreenWhileItScansDoesNotCrash() {
+        install("com.whatsapp")
+        val controller = homeStatuses()
+        tab(controller.get(), 1)
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            controller.pause().resume().pause().stop().destroy()
+            runCatching { waitFor { crashes.isNotEmpty() } }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 }

@@ -270,7 +270,7 @@ class ShowImageItem : AppCompatActivity() {
     fun folderpath(): File {
         System.out.println("Screen values " + screen)
         val folderDestination: File
-        folderDestination = if (screen == "") {
+        folderDestination = if (screen == "" || screen == "All") {
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     .toString() + File.separator + resources.getString(R.string.app_name).replace(
@@ -482,7 +482,7 @@ class ShowImageItem : AppCompatActivity() {
                         }
                     }
                     var folderDestination: File
-                    if (screen == "") {
+                    if (screen == "" || screen == "All") {
                         when (debug!!.url_type()) {
                             "w" -> {
                                 folderDestination = File(

@@ -34,6 +34,8 @@ class AllFragment : Fragment() {
     private var binding: StatusfragmentBinding? = null
     var debugg: WhatappCheck? = null
     var methodClick: MehodOnclick? = null
+    private var scanning = false
+    private var rescan = false
 
    @SuppressLint("SetTextI18n")
    override fun onCreateView(
@@ -90,6 +92,12 @@ class AllFragment : Fragment() {
 
     @SuppressLint("NotifyDataSetChanged", "SimpleDateFormat")
     fun VideoDownalod() {
+        // One scan at a time: a request during a scan runs again once that scan's list is shown
+        if (scanning) {
+            rescan = true
+            return
+        }
+        scanning = true
 
         object : AsyncTaskCoroutine<Int, Boolean?>() {
 
@@ -106,6 +114,8 @@ class AllFragment : Fragment() {
             override fun doInBackground(vararg params: Int?): Boolean? {
 
                 try {
+                    // A new list: the grid's adapter still shows the last one
+                    Constants.allArray = ArrayList()
 
                     println("KEY_SCREEN_VALUE All Values "+Constants.KEY_SCREEN_VALUE)
 
@@ -133,7 +143,7 @@ class AllFragment : Fragment() {
 
                             }
                             "wb" -> {
-                                root = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                                root = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp Business/Media/.Statuses"
                                 } else {
                                     Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
@@ -144,7 +154,7 @@ class AllFragment : Fragment() {
                                 println("AllArray " + Constants.allArray)
 
                                 if (Constants.allArray.isEmpty()){
-                                    root = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
+                                    root = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
                                     val dir2 =File(root)
                                     Constants.allArray.clear()
                                     Constants.allArray = getListFiles(dir2) as ArrayList<File>
@@ -152,7 +162,7 @@ class AllFragment : Fragment() {
                                 }
                             }
                             "wball" -> {
-                                root = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S){
+                                root = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
                                     Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses"
                                 }else{
                                     Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
@@ -276,6 +286,10 @@ class AllFragment : Fragment() {
 
 
             override fun onPostExecute(result: Boolean?) {
+                scanning = false
+                if (!isAdded) {
+                    return
+                }
                 if (!isVlaue){
                     if (Constants.allArray.size==0){
                         binding?.textViewNoDataFragment!!.visibility=View.VISIBLE
@@ -302,6 +316,10 @@ class AllFragment : Fragment() {
 
                 if (binding!!.swipeRefreshLayout.isRefreshing) {
                     binding!!.swipeRefreshLayout.isRefreshing = false
+                }
+                if (rescan) {
+                    rescan = false
+                    VideoDownalod()
                 }
 
             }

@@ -40,6 +40,8 @@ class WhatsAppImageFragment : Fragment() {
     var methodClick: MehodOnclick? = null
     var debug: WhatappCheck? = null
     private var binding: StatusfragmentBinding? = null
+    private var scanning = false
+    private var rescan = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -136,6 +138,12 @@ class WhatsAppImageFragment : Fragment() {
     }
 
     fun ImageDownload() {
+        // One scan at a time: a request during a scan runs again once that scan's list is shown
+        if (scanning) {
+            rescan = true
+            return
+        }
+        scanning = true
         object : AsyncTaskCoroutine<Int?, Boolean?>() {
             var isVlaue: Boolean = false
 
@@ -154,6 +162,10 @@ class WhatsAppImageFragment : Fragment() {
             }
 
             override fun onPostExecute(result: Boolean?) {
+                scanning = false
+                if (!isAdded) {
+                    return
+                }
                 if (!isVlaue) {
                     if (Constants.imageArray.size == 0) {
                         binding!!.textViewNoDataFragment.setVisibility(View.VISIBLE)
@@ -181,6 +193,10 @@ class WhatsAppImageFragment : Fragment() {
                 if (binding!!.swipeRefreshLayout.isRefreshing()) {
                     binding!!.swipeRefreshLayout.isRefreshing = false
                 }
+                if (rescan) {
+                    rescan = false
+                    ImageDownload()
+                }
             }
         }.execute()
     }
@@ -188,6 +204,8 @@ class WhatsAppImageFragment : Fragment() {
 
     fun background() {
         try {
+            // A new list: the grid's adapter still shows the last one
+            Constants.imageArray = ArrayList()
             if (KEY_SCREEN_VALUE.equals("")) {
 
                 when (debug!!.url_type()) {
@@ -228,7 +246,7 @@ class WhatsAppImageFragment : Fragment() {
                         println("imageArray " + Constants.imageArray)
                         if (Constants.imageArray.isEmpty()) {
                             root =
-                                Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
+                                Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
                             val f2 = File(root)
                             Constants.imageArray.clear()
                             Constants.imageArray = getListFiles(f2) as ArrayList<File>
@@ -281,7 +299,7 @@ class WhatsAppImageFragment : Fragment() {
                 println("imageArray " + Constants.imageArray)
                 if (Constants.imageArray.isEmpty()) {
                     root =
-                        Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp/Media/.Statuses"
+                        Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
                     val f2 = File(root)
                     Constants.imageArray.clear()
                     Constants.imageArray = getListFiles(f2) as ArrayList<File>
@@ -320,6 +338,7 @@ class WhatsAppImageFragment : Fragment() {
             }
         } catch (e: Exception) {
             Log.d("error data fetch", e.toString())
+            throw e
         }
     }
 

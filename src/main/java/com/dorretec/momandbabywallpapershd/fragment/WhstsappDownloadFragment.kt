@@ -23,7 +23,7 @@ import java.io.File
 import java.util.LinkedList
 import java.util.Queue
 
-class WhstsappDownloadFragment(private val tabLayout: TabLayout) : Fragment() {
+class WhstsappDownloadFragment(private val tabLayout: TabLayout? = null) : Fragment() {
 
     private var binding: StatusfragmentBinding? = null
     private var viewAdapter: ViewAdapter? = null
@@ -97,14 +97,14 @@ class WhstsappDownloadFragment(private val tabLayout: TabLayout) : Fragment() {
 
 
     fun scrollset() {
-        tabLayout.isSmoothScrollingEnabled = true
-        tabLayout.setScrollPosition(0, 0f, true)
+        tabLayout?.isSmoothScrollingEnabled = true
+        tabLayout?.setScrollPosition(0, 0f, true)
     }
 
 
     fun folderpath(screen: String): File {
         val folderType =
-            if (screen.isEmpty()) "WhatsappImages" else if (screen == "WhastappStatus") "WhatsappStauesImages" else "WhatsappBusinessImages"
+            if (screen.isEmpty() || screen == "All") "WhatsappImages" else if (screen == "WhastappStatus") "WhatsappStauesImages" else "WhatsappBusinessImages"
 
         val destination = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_PICTURES
@@ -160,6 +160,7 @@ class WhstsappDownloadFragment(private val tabLayout: TabLayout) : Fragment() {
                 binding!!.textViewNoDataFragment.visibility = View.VISIBLE
                 binding!!.textViewView.text = resources.getString(R.string.label_view)
                 binding!!.textViewView.visibility = View.VISIBLE
+                binding!!.recyclerViewFragment.adapter = null
             } else {
                 binding!!.textViewNoDataFragment.visibility = View.GONE
                 binding!!.textViewView.visibility = View.GONE

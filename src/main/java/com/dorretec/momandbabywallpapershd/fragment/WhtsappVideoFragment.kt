@@ -32,6 +32,8 @@ class WhtsappVideoFragment : Fragment() {
     private var viewAdapter: ViewAdapter? = null
     private var root: String? = null
     var debugg: WhatappCheck? = null
+    private var scanning = false
+    private var rescan = false
 
 
     override fun onCreateView(
@@ -82,10 +84,20 @@ class WhtsappVideoFragment : Fragment() {
     }
 
     fun VideoDownalod() {
+        // One scan at a time: a request during a scan runs again once that scan's list is shown
+        if (scanning) {
+            rescan = true
+            return
+        }
+        scanning = true
 
         object : AsyncTaskCoroutine<Int, Boolean>() {
             var isVlaue = false
             override fun onPostExecute(result: Boolean?) {
+                scanning = false
+                if (!isAdded || binding == null) {
+                    return
+                }
 
                 if (!isVlaue) {
                     if (Constants.videoArray.size == 0) {
@@ -110,15 +122,21 @@ class WhtsappVideoFragment : Fragment() {
                 if (binding!!.swipeRefreshLayout.isRefreshing) {
                     binding!!.swipeRefreshLayout.isRefreshing = false
                 }
+                if (rescan) {
+                    rescan = false
+                    VideoDownalod()
+                }
 
             }
 
             override fun onPreExecute() {
-                binding!!.progressbarFragment.visibility = View.VISIBLE
+                binding?.progressbarFragment?.visibility = View.VISIBLE
             }
 
             override fun doInBackground(vararg params: Int?): Boolean? {
                 try {
+                    // A new list: the grid's adapter still shows the last one
+                    Constants.videoArray = ArrayList()
                     if (Constants.KEY_SCREEN_VALUE == "") {
                         when (debugg!!.url_type()) {
                             "wball" -> {
@@ -161,7 +179,7 @@ class WhtsappVideoFragment : Fragment() {
                                 Constants.videoArray = getListFiles(wallpaperDirectory) as ArrayList<File>
                                 println("videoArray "+Constants.videoArray)
                                 if (Constants.videoArray.isEmpty()) {
-                                    root = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
+                                    root = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
                                     val wallpaperDirectory2 = File(root)
                                     Constants.videoArray.clear()
                                     Constants.videoArray = getListFiles(wallpaperDirectory2) as ArrayList<File>
@@ -226,7 +244,7 @@ class WhtsappVideoFragment : Fragment() {
                                 Constants.videoArray = getListFiles(wallpaperDirectory) as ArrayList<File>
                                 println("videoArray "+Constants.videoArray)
                                 if (Constants.videoArray.isEmpty()) {
-                                    root = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp/Media/.Statuses"
+                                    root = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
                                     val wallpaperDirectory2 = File(root)
                                     Constants.videoArray.clear()
                                     Constants.videoArray = getListFiles(wallpaperDirectory2) as ArrayList<File>
@@ -307,6 +325,11 @@ class WhtsappVideoFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         VideoDownalod()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
 }
