@@ -35,7 +35,6 @@ class AllFragment : Fragment() {
     var debugg: WhatappCheck? = null
     var methodClick: MehodOnclick? = null
     private var scanning = false
-    private var rescan = false
 
    @SuppressLint("SetTextI18n")
    override fun onCreateView(
@@ -92,9 +91,8 @@ class AllFragment : Fragment() {
 
     @SuppressLint("NotifyDataSetChanged", "SimpleDateFormat")
     fun VideoDownalod() {
-        // One scan at a time: a request during a scan runs again once that scan's list is shown
+        // One scan at a time: a request during a scan gets that scan's list
         if (scanning) {
-            rescan = true
             return
         }
         scanning = true
@@ -316,10 +314,6 @@ class AllFragment : Fragment() {
 
                 if (binding!!.swipeRefreshLayout.isRefreshing) {
                     binding!!.swipeRefreshLayout.isRefreshing = false
-                }
-                if (rescan) {
-                    rescan = false
-                    VideoDownalod()
                 }
 
             }

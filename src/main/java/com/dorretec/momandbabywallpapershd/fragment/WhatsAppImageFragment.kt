@@ -41,7 +41,6 @@ class WhatsAppImageFragment : Fragment() {
     var debug: WhatappCheck? = null
     private var binding: StatusfragmentBinding? = null
     private var scanning = false
-    private var rescan = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -138,9 +137,8 @@ class WhatsAppImageFragment : Fragment() {
     }
 
     fun ImageDownload() {
-        // One scan at a time: a request during a scan runs again once that scan's list is shown
+        // One scan at a time: a request during a scan gets that scan's list
         if (scanning) {
-            rescan = true
             return
         }
         scanning = true
@@ -192,10 +190,6 @@ class WhatsAppImageFragment : Fragment() {
                 binding!!.progressbarFragment.setVisibility(View.GONE)
                 if (binding!!.swipeRefreshLayout.isRefreshing()) {
                     binding!!.swipeRefreshLayout.isRefreshing = false
-                }
-                if (rescan) {
-                    rescan = false
-                    ImageDownload()
                 }
             }
         }.execute()

@@ -33,7 +33,6 @@ class WhtsappVideoFragment : Fragment() {
     private var root: String? = null
     var debugg: WhatappCheck? = null
     private var scanning = false
-    private var rescan = false
 
 
     override fun onCreateView(
@@ -84,9 +83,8 @@ class WhtsappVideoFragment : Fragment() {
     }
 
     fun VideoDownalod() {
-        // One scan at a time: a request during a scan runs again once that scan's list is shown
+        // One scan at a time: a request during a scan gets that scan's list
         if (scanning) {
-            rescan = true
             return
         }
         scanning = true
@@ -121,10 +119,6 @@ class WhtsappVideoFragment : Fragment() {
                 binding!!.progressbarFragment.visibility = View.GONE
                 if (binding!!.swipeRefreshLayout.isRefreshing) {
                     binding!!.swipeRefreshLayout.isRefreshing = false
-                }
-                if (rescan) {
-                    rescan = false
-                    VideoDownalod()
                 }
 
             }
