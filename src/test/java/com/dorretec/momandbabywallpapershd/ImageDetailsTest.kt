@@ -149,6 +149,7 @@ class ImageDetailsTest : AppTest() {
 
         click(activity.findViewById(R.id.imageDownload))
         answerStorage(activity, allow = true)
+        waitFor { file.exists() }
         val saved = ImageIO.read(file)
         assertEquals(listOf(180, 320), listOf(saved.width, saved.height))
         assertEquals(file, shareSheet(activity)!!.getSerializable("file"))
@@ -159,6 +160,27 @@ class ImageDetailsTest : AppTest() {
         assertEquals("Image already downloaded", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(file, shareSheet(activity)!!.getSerializable("file"))
+    }
+
+    @Test
+    fun downloadFetchesAnImageTheServerListsWithHttps() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = open(babies.map { it.copy(image_url = it.image_url!!.replace("http://", "https://")) }, 1)
+        click(activity.findViewById(R.id.imageDownload))
+        val file = File(picturesDir("Images"), "1102.jpg")
+        waitFor { file.exists() }
+        assertEquals(180, ImageIO.read(file).width)
+    }
+
+    @Test
+    fun downloadThatCannotFetchTheImageSavesNothingAndSaysSo() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = open(babies, 1)
+        server.stop()
+        click(activity.findViewById(R.id.imageDownload))
+        waitFor { ShadowToast.getTextOfLatestToast() == "Please check your internet connection" }
+        assertFalse(File(picturesDir("Images"), "1102.jpg").exists())
+        assertNull(shareSheet(activity))
     }
 
     @Test

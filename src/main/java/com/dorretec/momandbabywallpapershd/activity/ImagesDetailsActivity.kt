@@ -51,6 +51,11 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.URL
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -309,32 +314,43 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val bitmap = getBitmapFromURL(
-            imagesList!![binding?.imageDetailsViewPager?.currentItem!!].image_url!!.replace(
-                "http",
-                "https"
-            )
-        )
         if (ActivityCompat.checkSelfPermission(
                 this@ImagesDetailsActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            downloadImage(bitmap!!)
+            if (requestCode == 1001) {
+                shareImage(getImageFromView(imagesDetailsAdapter?.getImageView(binding?.imageDetailsViewPager?.currentItem!!)!!))
+            } else getBitmapFromURL(
+                imagesList!![binding?.imageDetailsViewPager?.currentItem!!].image_url!!.replace(
+                    "http://",
+                    "https://"
+                )
+            ) { downloadImage(it) }
         }
     }
 
-    fun getBitmapFromURL(src: String?): Bitmap? {
-        return try {
-            val url = URL(src)
-            val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
-        } catch (e: IOException) {
-            e.printStackTrace()
-            null
+    // Fetches the image off the main thread and hands it to onBitmap on the main thread
+    fun getBitmapFromURL(src: String?, onBitmap: (Bitmap) -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) {
+            val bitmap = withContext(Dispatchers.IO) {
+                try {
+                    val url = URL(src)
+                    val connection = url.openConnection() as HttpURLConnection
+                    try {
+                        connection.doInput = true
+                        connection.connect()
+                        connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+                    } finally {
+                        connection.disconnect()
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            if (bitmap != null) onBitmap(bitmap)
+            else Utility.showToast(this@ImagesDetailsActivity, resources.getString(R.string.message_internet_connection))
         }
     }
 
@@ -415,10 +431,10 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
             }
             val fileName = imagesDetailsAdapter?.getImageId(binding?.imageDetailsViewPager?.currentItem!!)!! + ".jpg"
             val outFileImage = File(folderPath, fileName)
-            val fOut = FileOutputStream(outFileImage)
-            shareImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(outFileImage).use { fOut ->
+                shareImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             Toast.makeText(
                 this@ImagesDetailsActivity,
                 resources.getString(R.string.msg_image_downloaded_share),
@@ -461,10 +477,10 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                 )
             )
             if (!outFileImage.exists()) {
-                val fOut = FileOutputStream(outFileImage)
-                shareImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-                fOut.flush()
-                fOut.close()
+                FileOutputStream(outFileImage).use { fOut ->
+                    shareImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                    fOut.flush()
+                }
             }
             if (!isFinishing) Utility.shareFile(
                 false,
@@ -588,7 +604,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                         } else ActivityCompat.requestPermissions(
                             this@ImagesDetailsActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            1000
+                            1001
                         )
                     }
                 } else {
@@ -604,7 +620,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                     } else ActivityCompat.requestPermissions(
                         this@ImagesDetailsActivity,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1000
+                        1001
                     )
                 }
             } else {
@@ -618,15 +634,14 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
         fun onDownloadClicked() {
             println("ImageUrl "+imagesList!![binding?.imageDetailsViewPager?.currentItem!!].image_url!!.replace(
-                "http",
-                "https"
+                "http://",
+                "https://"
             ))
-            val bitmap = getBitmapFromURL(
+            val imageUrl =
                 imagesList!![binding?.imageDetailsViewPager?.currentItem!!].image_url!!.replace(
-                    "http",
-                    "https"
+                    "http://",
+                    "https://"
                 )
-            )
 
 
             val fileName =
@@ -687,7 +702,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                downloadImage(bitmap!!)
+                                getBitmapFromURL(imageUrl) { downloadImage(it) }
                             } else ActivityCompat.requestPermissions(
                                 this@ImagesDetailsActivity,
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -700,7 +715,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
-                            downloadImage(bitmap!!)
+                            getBitmapFromURL(imageUrl) { downloadImage(it) }
                         } else ActivityCompat.requestPermissions(
                             this@ImagesDetailsActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -708,7 +723,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                         )
                     }
                 } else {
-                    downloadImage(bitmap!!)
+                    getBitmapFromURL(imageUrl) { downloadImage(it) }
                 }
             }
         }
