@@ -20,6 +20,7 @@ import com.dorretec.momandbabywallpapershd.database.AppDatabase
 import com.dorretec.momandbabywallpapershd.entity.VideosDetails
 import com.dorretec.momandbabywallpapershd.fragment.ShareFragment
 import com.dorretec.momandbabywallpapershd.utils.Utility
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import java.io.File
@@ -134,6 +135,44 @@ class VideoDetailsTest : AppTest() {
         assertEquals(copy.path, again.playing())
         again.findViewById<View>(R.id.imgDownload).performClick()
         assertEquals(1, downloads.requestCount)
+    }
+
+    @Test
+    fun aDownloadThatFailsOrThatTheUserLeavesStopsWaitingForTheFile() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val controller = launch(VideosDetailsActivity::class.java, videoIntent(app, lullabies, 2, "home"))
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.imgDownload).performClick()
+        shadowOf(downloads.getRequest(downloads.requestCount.toLong() - 1)).status = DownloadManager.STATUS_FAILED
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
+        assertFalse(activity.loadingDialog.isShowing)
+
+        activity.findViewById<View>(R.id.imgDownload).performClick()
+        controller.pause().stop().destroy()
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "2103.mp4").writeBytes(File("stubs/server/data/media/placeholder.mp4").readBytes())
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun shareThatCannotDownloadTheVideoTakesTheLoadingDialogAway() {
+        ShareFragment.isShareScreenShowing = false
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = open(0)
+        server.stop()
+        activity.findViewById<View>(R.id.imgShare).performClick()
+        waitFor { !activity.loadingDialog.isShowing }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ShareDialogFragment"))
+        assertFalse(File(activity.externalCacheDir, "lullabies-1.mp4").exists())
+    }
+
+    @Test
+    fun returningToTheScreenReleasesThePlayerItReplaces() {
+        val controller = launch(VideosDetailsActivity::class.java, videoIntent(app, lullabies, 0, "home"))
+        val first = controller.get().findViewById<PlayerView>(R.id.playerView).player as SimpleExoPlayer
+        controller.pause().stop().restart().resume()
+        assertEquals(lullabies[0].video_url, controller.get().playing())
+        waitFor { !first.playbackLooper.thread.isAlive }
     }
 
     @Test

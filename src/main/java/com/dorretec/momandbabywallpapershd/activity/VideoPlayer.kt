@@ -52,11 +52,12 @@ class VideoPlayer : AppCompatActivity() {
         player!!.addListener(object : Player.EventListener {
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playWhenReady) {
-                    binding?.progressBarVideoPlay!!.visibility = View.GONE
+                if (playWhenReady && playbackState != Player.STATE_ENDED && playbackState != Player.STATE_IDLE) {
+                    if (playbackState == Player.STATE_READY) binding?.progressBarVideoPlay!!.visibility = View.GONE
                     binding?.playerView!!.keepScreenOn = true
 
                 } else {
+                    binding?.progressBarVideoPlay!!.visibility = View.GONE
                     binding?.playerView!!.keepScreenOn = false
                 }
                 super.onPlayerStateChanged(playWhenReady, playbackState)

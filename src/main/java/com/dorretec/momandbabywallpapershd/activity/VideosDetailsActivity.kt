@@ -45,6 +45,7 @@ import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
 import com.dorretec.momandbabywallpapershd.viewmodel.ReportViewModel
 import java.io.File
+import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.URL
@@ -161,6 +162,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
             val adView = binding!!.adView
             Utility.showBannerAds(this@VideosDetailsActivity, adView)
         }
+        player?.release()
         player()
         onFavorites()
         EnableEarnView()
@@ -189,6 +191,9 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
     }
     override fun onResume() {
         super.onResume()
+        // start the player again that onPause stopped
+        player?.prepare()
+        player?.playWhenReady = true
     }
     fun folderpath(): File {
         val directory = File(
@@ -235,7 +240,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                 playWhenReady: Boolean,
                 playbackState: Int
             ) {
-                if (playWhenReady) {
+                if (playWhenReady && playbackState != Player.STATE_BUFFERING) {
                     binding!!.progressBarVideoPlay.visibility = View.GONE
                 }
                 super.onPlayerStateChanged(playWhenReady, playbackState)
@@ -334,7 +339,14 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
             if (isOnline) {
                 GlobalScope.launch {
                     withContext(Dispatchers.IO) {
-                        FileUtils.copyURLToFile(URL(videoList!![videoPosition].video_url), file)
+                        try {
+                            FileUtils.copyURLToFile(URL(videoList!![videoPosition].video_url), file)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            file.delete()
+                            runOnUiThread { if (!isFinishing && loadingDialog.isShowing) loadingDialog.hideDialog() }
+                            return@withContext
+                        }
                         runOnUiThread {
                             if (!isFinishing && loadingDialog.isShowing) {
                                 loadingDialog.hideDialog()
@@ -455,14 +467,21 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                     "$videoId.mp4"
             )
             val manager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-            manager.enqueue(request)
+            val downloadId = manager.enqueue(request)
             showToast("Downloading..")
             val b = Ref.BooleanRef()
             b.element = true
             val mainHandler = Handler(Looper.getMainLooper())
-            // Polls until the downloaded file shows up
+            // Polls until the downloaded file shows up, the download fails or the screen is gone
             mainHandler.postDelayed(object : Runnable {
                 override fun run() {
+                    if (isDestroyed) return
+                    manager.query(DownloadManager.Query().setFilterById(downloadId)).use {
+                        if (it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            b.element = false
+                            if (!isFinishing && loadingDialog.isShowing) loadingDialog.hideDialog()
+                        }
+                    }
                     if (folderpath().exists()) {
                         b.element = false
                         Glide.with(this@VideosDetailsActivity).load(R.drawable.ic_baseline_check_24)
