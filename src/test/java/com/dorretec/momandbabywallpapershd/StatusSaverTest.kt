@@ -37,6 +37,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -150,12 +151,12 @@ class StatusSaverTest : AppTest() {
         choose(home, 1)
         val show = launch(ShowImageItem::class.java, tapFirst(tab(home, 1), home)).get()
         show.findViewById<View>(R.id.linearLayout_download_imageShow).performClick()
-        val copy = File(saved, "WhatsappStauesImages/wa1.jpg.jpg")
+        val copy = File(saved, "WhatsappStauesImages/wa1.jpg")
         waitFor { copy.exists() }
         assertFalse(File(saved, "WhatsappBusinessImages").exists())
 
         val downloads = tab(home, 3)
-        assertListed(listOf("wa1.jpg.jpg"), downloads)
+        assertListed(listOf("wa1.jpg"), downloads)
         val open = tapFirst(downloads, home)
         assertEquals("download", open.getStringExtra("type"))
         val savedShow = launch(ShowImageItem::class.java, open).get()
@@ -216,5 +217,19 @@ class StatusSaverTest : AppTest() {
         assertEquals("Go to WhatsApp", button.text.toString())
         button.performClick()
         assertEquals("com.whatsapp", shadowOf(home).nextStartedActivity.component!!.packageName)
+    }
+
+    @Test
+    fun aStatusGoneBeforeItIsSavedIsNotReportedAsDownloaded() {
+        val (status) = lay(wa, "wa1.jpg")
+        install("com.whatsapp")
+        val home = homeStatuses().get()
+        choose(home, 1)
+        val show = launch(ShowImageItem::class.java, tapFirst(tab(home, 1), home)).get()
+        status.delete()
+        show.findViewById<View>(R.id.linearLayout_download_imageShow).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() in listOf("Error!", "Downloaded successfully") }
+        assertEquals("Error!", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(saved, "WhatsappStauesImages/wa1.jpg").exists())
     }
 }

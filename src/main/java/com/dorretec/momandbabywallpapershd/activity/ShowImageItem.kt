@@ -347,7 +347,6 @@ class ShowImageItem : AppCompatActivity() {
                 ).replace(".jpg", "").replace(".mp4", "") + ".jpg")
             }
         }
-        savefilename = "$savefilename.jpg"
         val saveFilePath = File(
             folderDestination, savefilename
         )
@@ -417,6 +416,7 @@ class ShowImageItem : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "Error!", Toast.LENGTH_SHORT).show()
         }
     }
      fun DownloadImage() {
@@ -525,7 +525,6 @@ class ShowImageItem : AppCompatActivity() {
                     if (!folderDestination.exists()) {
                         folderDestination.mkdirs()
                     }
-                    savefilename = "$savefilename.jpg"
                     val saveFilePath = File(
                         folderDestination, savefilename
                     )
@@ -540,11 +539,16 @@ class ShowImageItem : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("error", e.toString())
+                    return false
                 }
-                return null
+                return true
             }
 
             override fun onPostExecute(result: Boolean?) {
+                if (result != true) {
+                    Toast.makeText(this@ShowImageItem, "Error!", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 Glide.with(this@ShowImageItem)
                     .load(R.drawable.ic_baseline_check_24)
                     .placeholder(R.drawable.ic_baseline_check_24).into(
@@ -637,8 +641,12 @@ class ShowImageItem : AppCompatActivity() {
     }
     fun OnDeleteDownloadFiles() {
         if (showArray!!.isNotEmpty()) {
-            File(showArray!!.get(binding?.viewpagerImageShow!!.currentItem).toString())
+            if (!File(showArray!!.get(binding?.viewpagerImageShow!!.currentItem).toString())
                 .delete()
+            ) {
+                Toast.makeText(this, "Error!", Toast.LENGTH_SHORT).show()
+                return
+            }
             showArray!!.removeAt(binding?.viewpagerImageShow!!.currentItem)
             showAdapter!!.notifyDataSetChanged()
             if (showArray!!.size == 0) {
