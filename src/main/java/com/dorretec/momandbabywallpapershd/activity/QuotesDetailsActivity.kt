@@ -314,7 +314,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                         }
                     }
                 } else {
-                    binding?.categoryName?.text = sharedHelper.getKey(this@QuotesDetailsActivity, "categoryName")
+                    binding?.categoryName?.text = if ("favt" == intent?.getStringExtra("activity")) appDataBase!!.favoriteQuotes().getTittleName(quotesList!![position].quote_id!!) else sharedHelper.getKey(this@QuotesDetailsActivity, "categoryName")
                     binding?.info?.visibility = View.VISIBLE
                     binding?.setWallpaper?.visibility = View.VISIBLE
                     binding?.linearFooter?.visibility = View.VISIBLE
@@ -392,12 +392,12 @@ class QuotesDetailsActivity : AppCompatActivity() {
                     } else if (ActivityCompat.checkSelfPermission(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         showShareMenu(binding!!.imgShare)
                     } else {
-                        ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                        ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1001)
                     }
                 } else if (ActivityCompat.checkSelfPermission(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     showShareMenu(binding!!.imgShare)
                 } else {
-                    ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                    ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1001)
                 }
             } else {
                 showShareMenu(binding!!.imgShare)
@@ -424,6 +424,9 @@ class QuotesDetailsActivity : AppCompatActivity() {
                                 intent.data = Uri.fromParts("package", packageName, null)
                                 startActivity(intent)
                             }.show()
+                        binding!!.linearFooter.visibility = View.VISIBLE
+                        binding!!.pressHere.blink()
+                        binding!!.pressHere.visibility = View.VISIBLE
                     } else if (ActivityCompat.checkSelfPermission(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         downloadImage(bit)
                     } else {
@@ -474,7 +477,11 @@ class QuotesDetailsActivity : AppCompatActivity() {
         val bitmap = getImageFromView(frameLayout)
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            downloadImage(bitmap)
+            if (requestCode == 1001) showShareMenu(binding!!.imgShare) else downloadImage(bitmap)
+        } else {
+            binding!!.linearFooter.visibility = View.VISIBLE
+            binding!!.pressHere.blink()
+            binding!!.pressHere.visibility = View.VISIBLE
         }
 
     }
@@ -522,6 +529,10 @@ class QuotesDetailsActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this@QuotesDetailsActivity, "Error!", Toast.LENGTH_SHORT).show()
+            binding!!.linearFooter.visibility = View.VISIBLE
+            binding!!.pressHere.blink()
+            binding!!.pressHere.visibility = View.VISIBLE
         }
     }
 
