@@ -220,13 +220,13 @@ class StatusSaverTest : AppTest() {
     }
 
     @Test
-    fun aStatusGoneBeforeItIsSavedIsNotReportedAsDownloaded() {
-        val (status) = lay(wa, "wa1.jpg")
+    fun aSaveThatTheStorageRefusesIsNotReportedAsDownloaded() {
+        lay(wa, "wa1.jpg")
         install("com.whatsapp")
         val home = homeStatuses().get()
         choose(home, 1)
         val show = launch(ShowImageItem::class.java, tapFirst(tab(home, 1), home)).get()
-        status.delete()
+        File(saved, "WhatsappStauesImages").apply { parentFile!!.mkdirs(); writeText("") }
         show.findViewById<View>(R.id.linearLayout_download_imageShow).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() in listOf("Error!", "Downloaded successfully") }
         assertEquals("Error!", ShadowToast.getTextOfLatestToast())
