@@ -147,4 +147,22 @@ class HomeTest : AppTest() {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    // No image or quote gives its row up to an ad slot while no ad is shown: the first image and the eleventh quote keep theirs.
+    @Test
+    fun everyImageAndQuoteOfACategoryHasItsRow() {
+        serverWith("quotes.json", "\"Victor Hugo\" }", "\"Victor Hugo\" }" + (1..7).joinToString("") { ", { \"quote_id\": \"390$it\", \"quote_title\": \"Quote $it\", \"author\": \"Anonymous\" }" })
+        val home = home()
+        val b = home.binding!!
+        waitFor { texts(b.recyclerView) == images }
+        b.recyclerView.getChildAt(0).performClick()
+        val pictures = { page(home, b.imagesViewPager, 0)?.findViewById<RecyclerView>(R.id.homeFragmentRecyclerView) }
+        waitFor { b.imagesLayout.isShown && pictures()?.let { l -> (0 until l.childCount).count { l.getChildAt(it).isShown } } == 4 }
+        b.quotesCategories.performClick()
+        waitFor { b.quotesLayout.isShown && items(home, b.quotesViewPager, 0) == 11 }
+        val quotes = page(home, b.quotesViewPager, 0)!!.findViewById<RecyclerView>(R.id.homeFragmentRecyclerView)
+        quotes.scrollToPosition(10)
+        waitFor { texts(quotes).contains("A mother is she who can take the place of all others.") }
+    }
+
 }

@@ -43,9 +43,9 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
         return imageList.size
     }
 
-    // Every fourth position, starting with the first, is an ad slot
+    // Every fourth position, starting with the first, is an ad slot while ads are shown (ad_show)
     override fun getItemViewType(position: Int): Int {
-        return if (position % 4 == 0) {
+        return if (position % 4 == 0 && ad_show != 0) {
             VIEW_TYPE_TWO
         } else {
             VIEW_TYPE_ONE

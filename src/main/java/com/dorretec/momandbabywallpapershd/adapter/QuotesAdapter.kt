@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
-import com.dorretec.momandbabywallpapershd.activity.ImagesDetailsActivity
 import com.dorretec.momandbabywallpapershd.activity.QuotesDetailsActivity
 import com.dorretec.momandbabywallpapershd.databinding.QuotesAdsLayoutBinding
 import com.dorretec.momandbabywallpapershd.databinding.QuotesItemListBinding
@@ -28,10 +27,10 @@ public class QuotesAdapter(
     var currentUnifiedNativeAd: NativeAd? = null
     private var ad_show=0
 
-    // Fixed positions that show a native ad row instead of a quote
+    // Fixed positions that show a native ad row instead of a quote while ads are shown (ad_show)
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            10, 19, 28, 39 -> VIEW_TYPE_TWO
+            10, 19, 28, 39 -> if (ad_show != 0) VIEW_TYPE_TWO else VIEW_TYPE_ONE
             else -> VIEW_TYPE_ONE
         }
     }
@@ -117,7 +116,7 @@ public class QuotesAdapter(
         override fun onClick(view: View) {
             val intent: Intent? = Intent(
                 context,
-                ImagesDetailsActivity::class.java
+                QuotesDetailsActivity::class.java
             )
             intent!!.putParcelableArrayListExtra("quote_list", ArrayList(quoteList))
             intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
