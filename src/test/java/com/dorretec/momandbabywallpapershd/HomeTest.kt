@@ -165,4 +165,17 @@ class HomeTest : AppTest() {
         waitFor { texts(quotes).contains("A mother is she who can take the place of all others.") }
     }
 
+    // A refresh that finds no image categories (the stored app id has none) leaves the old tiles; a tap on one opens no page.
+    @Test
+    fun aTileTappedAfterARefreshFoundNoCategoriesOpensNoPage() {
+        val home = home()
+        val b = home.binding!!
+        waitFor { texts(b.recyclerView) == images }
+        SharedHelper().putKey(app, "image_app_id", "0")
+        pull(b.swipeRefreshLayout)
+        waitFor { b.containerLayout.isShown && b.imagesTitleTab.tabCount == 0 }
+        b.recyclerView.getChildAt(2).performClick()
+        waitFor { b.imagesLayout.isShown }
+        assertEquals(0, b.imagesViewPager.currentItem)
+    }
 }

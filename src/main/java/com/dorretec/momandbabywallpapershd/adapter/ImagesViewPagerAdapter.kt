@@ -18,7 +18,7 @@ class ImagesViewPagerAdapter(
 
     override fun getCount(): Int {
         println("tabCount $tabCount")
-        return tabCount
+        return tabTitle.size
     }
 
     fun removeTabPage(position: Int) {

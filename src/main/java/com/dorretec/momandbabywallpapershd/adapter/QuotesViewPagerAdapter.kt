@@ -19,7 +19,7 @@ class QuotesViewPagerAdapter(supportFragmentManager: FragmentManager, private va
 
     override fun getCount(): Int {
         println("tabCount " + tabCount)
-        return tabCount
+        return tabTitle.size
     }
 
     fun removeTabPage(position: Int) {

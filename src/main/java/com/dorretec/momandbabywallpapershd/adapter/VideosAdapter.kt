@@ -39,7 +39,7 @@ class VideosAdapter(
         fun bind(obj: VideosDetails) {
             videosItemListBinding.videosList = obj
             videosItemListBinding.root.setOnClickListener {
-                iVideoPlayer.onVideoClicked(videoLists[adapterPosition].video_url!!, videoLists[adapterPosition].video_id!!)
+                iVideoPlayer.onVideoClicked(obj.video_url!!, obj.video_id!!)
             }
         }
     }

@@ -12,7 +12,7 @@ class VideosViewPagerAdapter(supportFragmentManager: FragmentManager, private va
     }
 
     override fun getCount(): Int {
-        return tabCount
+        return tabTitle.size
     }
     fun removeTabPage(position: Int) {
         if (tabTitle.isNotEmpty() && position < tabTitle.size) {
