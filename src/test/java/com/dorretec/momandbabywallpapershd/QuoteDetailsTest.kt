@@ -158,4 +158,12 @@ class QuoteDetailsTest : AppTest() {
         waitFor { server.posted(REPORT).isNotEmpty() }
         assertEquals(mapOf("userid" to Utility.getDeviceId(app), "mediaid" to "3102", "mediatype" to "Quotes", "reportmsg" to "Copyrights claim"), server.posted(REPORT).single())
     }
+
+    // The eleventh quote of a Home list keeps its text while no ad is shown in its place.
+    @Test
+    fun theEleventhQuoteOfAHomeListShowsItsText() {
+        val activity = open(love + (1..7).map { love[0].copy(quote_id = "390$it", quote_title = "Quote $it") }, 10)
+        val pager = activity.findViewById<ViewPager>(R.id.quotesDetailsViewPager)
+        assertTrue((0 until pager.childCount).map { pager.getChildAt(it).findViewById<android.widget.TextView>(R.id.quotes) }.any { it.isShown && it.text == "Quote 7" })
+    }
 }

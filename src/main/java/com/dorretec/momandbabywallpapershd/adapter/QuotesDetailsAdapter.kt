@@ -52,8 +52,8 @@ class QuotesDetailsAdapter(
         detailedQuotesItemListBinding.root.setOnClickListener {
             RandomMoreApp(imagesLists)
         }
-        // On the home screen these pages show a native ad instead of the image
-        if ("home" == stringExtra) {
+        // On the home screen, with ads on, these pages show a native ad instead of the image
+        if ("home" == stringExtra && sharedHelper.getKey(context, "ads_Type") == "1") {
             when (position) {
                 10 -> {
                     detailedQuotesItemListBinding.imagesList.visibility = View.GONE
