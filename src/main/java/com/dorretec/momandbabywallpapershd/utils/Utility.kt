@@ -309,8 +309,9 @@ class Utility {
                 MobileAds.setRequestConfiguration(requestConfiguration)
                 if(live) {
                     val admobId = sharedHelper.getKey(context, "ads_google_banner_id_android")
-                    if (!admobId.isNullOrEmpty())
-                        mAdView.adUnitId = admobId
+                    if (admobId.isNullOrEmpty())
+                        return
+                    mAdView.adUnitId = admobId
                 } else
                     mAdView.adUnitId = context.resources.getString(R.string.banner_ads_id)
                 mAdView.loadAd(AdRequest.Builder().build())
@@ -369,6 +370,8 @@ class Utility {
                             }
                         }
                 )
+            } else {
+                mAdIsLoading = false
             }
         }
 
