@@ -48,7 +48,7 @@ class DrawerTest : AppTest() {
         val feedback = launch(FeedbackActivity::class.java, select(R.id.nav_feedback)).get()
         val mail = shadowOf(feedback).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, mail.action)
-        assertTrue(mail.dataString!!.startsWith("mailto:?subject=Feedback ${app.getString(R.string.app_name)} v6.5.1&body="))
+        assertTrue(mail.dataString!!.startsWith("mailto:?subject=Feedback ${app.getString(R.string.app_name)} v1.0.12&body="))
         assertTrue(mail.dataString!!.contains("Device: 5f3a9c0d2e71b846"))
         assertTrue(feedback.isFinishing)
     }

@@ -139,7 +139,7 @@ class Utility {
                 val wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 val mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 
-                return !(!wifiInfo!!.isConnected && !mobileInfo!!.isConnected)
+                return wifiInfo?.isConnected == true || mobileInfo?.isConnected == true
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false
@@ -186,7 +186,7 @@ class Utility {
                     data =
                             Uri.parse(
                                     "mailto:?subject=Feedback " + context.resources.getString(R.string.app_name)
-                                            + " v6.5.1&body="
+                                            + " v1.0.12&body="
                                             + "\r\n\r\n\r\nPlease do not delete the account details below\r\nDevice: "
                                             + Settings.Secure.getString(
                                             context.contentResolver,
@@ -194,7 +194,7 @@ class Utility {
                                     )
                                             + "\r\nOS Version: "
                                             + Build.VERSION.SDK_INT
-                                            + "\r\nApp Version: " + "6.5.1" + "\r\nCountry: "
+                                            + "\r\nApp Version: " + "1.0.12" + "\r\nCountry: "
                                             + context.resources.configuration.locale.displayCountry
                                             + "\r\nDevice Type: Android"
                                             + "&to=contact@company.example"
@@ -292,16 +292,8 @@ class Utility {
                     .Builder()
                     .setTestDeviceIds(
                         listOf(
-                            "TEST_DEVICE_ID_1"
-                        )
-                    )
-                    .setTestDeviceIds(
-                        listOf(
-                            "TEST_DEVICE_ID_2"
-                        )
-                    )
-                    .setTestDeviceIds(
-                        listOf(
+                            "TEST_DEVICE_ID_1",
+                            "TEST_DEVICE_ID_2",
                             "TEST_DEVICE_ID_3"
                         )
                     )
