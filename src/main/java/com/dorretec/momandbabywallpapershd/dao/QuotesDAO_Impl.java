@@ -28,7 +28,7 @@ public final class QuotesDAO_Impl implements QuotesDAO {
     this.insertionAdapterOfQuotesDetails = new EntityInsertionAdapter<QuotesDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `FavoriteQuotes` (`id`,`quote_id`,`author`,`quote_title`,`tittle_name`,`favorite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `FavoriteQuotes` (`id`,`quote_id`,`author`,`quote_title`,`tittle_name`,`favorite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
