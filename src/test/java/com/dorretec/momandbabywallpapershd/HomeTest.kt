@@ -211,4 +211,35 @@ class HomeTest : AppTest() {
         pull(refresh)
         waitFor { !refresh.isRefreshing && refresh.findViewById<View>(R.id.homeFragmentRecyclerView).isShown }
     }
+
+    // No image or quote gives its row up to an ad slot while no ad is shown: the first image and the eleventh quote keep theirs.
+    @Test
+    fun everyImageAndQuoteOfACategoryHasItsRow() {
+        serverWith("quotes.json", "\"Victor Hugo\" }", "\"Victor Hugo\" }" + (1..7).joinToString("") { ", { \"quote_id\": \"390$it\", \"quote_title\": \"Quote $it\", \"author\": \"Anonymous\" }" })
+        val home = home()
+        val b = home.binding!!
+        waitFor { texts(b.recyclerView) == images }
+        b.recyclerView.getChildAt(0).performClick()
+        val pictures = { page(home, b.imagesViewPager, 0)?.findViewById<RecyclerView>(R.id.homeFragmentRecyclerView) }
+        waitFor { b.imagesLayout.isShown && pictures()?.let { l -> (0 until l.childCount).count { l.getChildAt(it).isShown } } == 4 }
+        b.quotesCategories.performClick()
+        waitFor { b.quotesLayout.isShown && items(home, b.quotesViewPager, 0) == 11 }
+        val quotes = page(home, b.quotesViewPager, 0)!!.findViewById<RecyclerView>(R.id.homeFragmentRecyclerView)
+        quotes.scrollToPosition(10)
+        waitFor { texts(quotes).contains("A mother is she who can take the place of all others.") }
+    }
+
+    // A refresh that finds no image categories (the stored app id has none) leaves the old tiles; a tap on one opens no page.
+    @Test
+    fun aTileTappedAfterARefreshFoundNoCategoriesOpensNoPage() {
+        val home = home()
+        val b = home.binding!!
+        waitFor { texts(b.recyclerView) == images }
+        SharedHelper().putKey(app, "image_app_id", "0")
+        pull(b.swipeRefreshLayout)
+        waitFor { b.containerLayout.isShown && b.imagesTitleTab.tabCount == 0 }
+        b.recyclerView.getChildAt(2).performClick()
+        waitFor { b.imagesLayout.isShown }
+        assertEquals(0, b.imagesViewPager.currentItem)
+    }
 }

@@ -28,7 +28,7 @@ public final class ImagesDAO_Impl implements ImagesDAO {
     this.insertionAdapterOfImagesDetails = new EntityInsertionAdapter<ImagesDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `favoriteImages` (`id`,`image_id`,`image_title`,`image_url`,`tittle_name`,`favourite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `favoriteImages` (`id`,`image_id`,`image_title`,`image_url`,`tittle_name`,`favourite_added`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override

@@ -28,7 +28,7 @@ public final class VideosDAO_Impl implements VideosDAO {
     this.insertionAdapterOfVideosDetails = new EntityInsertionAdapter<VideosDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `FavoriteVideos` (`id`,`video_id`,`video_thumb_img_url`,`video_title`,`video_type`,`video_url`,`tittle_name`,`favourite_added`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `FavoriteVideos` (`id`,`video_id`,`video_thumb_img_url`,`video_title`,`video_type`,`video_url`,`tittle_name`,`favourite_added`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
