@@ -238,7 +238,7 @@ class HomeTest : AppTest() {
         SharedHelper().putKey(app, "image_app_id", "0")
         pull(b.swipeRefreshLayout)
         waitFor { b.containerLayout.isShown && b.imagesTitleTab.tabCount == 0 }
-        b.recyclerView.getChildAt(2).performClick()
+        b.recyclerView.getChildAt(1).performClick()
         waitFor { b.imagesLayout.isShown }
         assertEquals(0, b.imagesViewPager.currentItem)
     }

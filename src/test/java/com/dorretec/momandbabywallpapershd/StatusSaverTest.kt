@@ -242,8 +242,8 @@ class StatusSaverTest : AppTest() {
         val home = homeStatuses().get()
         val show = launch(ShowImageItem::class.java, tapFirst(tab(home, 0), home)).get()
         show.findViewById<View>(R.id.linearLayout_download_imageShow).performClick()
-        waitFor { File(saved, "WhatsappImages").exists() }
-        assertListed(File(saved, "WhatsappImages").list()!!.sorted(), tab(home, 3))
+        waitFor { File(saved, "WhatsappImages/wa1.jpg").exists() }
+        assertListed(listOf("wa1.jpg"), tab(home, 3))
     }
 
     @Test
