@@ -86,8 +86,6 @@ class CategoryDetailsActivity : AppCompatActivity() {
                                             imagesTabsTitle!!.data.category_list[i].category_name
                                         )
                                     }
-                                    //else the loader keeps going on
-                                    if (loadingDialog.isShowing) loadingDialog.hideDialog()
 
                                     imagesViewPagerAdapter = ImagesViewPagerAdapter(
                                         supportFragmentManager, binding!!.imagesTitleTab.tabCount,
