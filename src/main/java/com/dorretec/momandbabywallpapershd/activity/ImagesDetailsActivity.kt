@@ -39,6 +39,7 @@ import com.dorretec.momandbabywallpapershd.database.AppDatabase
 import com.dorretec.momandbabywallpapershd.databinding.ActivityImagesDetailsBinding
 import com.dorretec.momandbabywallpapershd.entity.ImagesDetails
 import com.dorretec.momandbabywallpapershd.interfaces.ImagePosition
+import com.dorretec.momandbabywallpapershd.model.Reportclim
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
 import com.dorretec.momandbabywallpapershd.viewmodel.ReportViewModel
@@ -59,8 +60,6 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-import unnamed.Reportclim
 
 class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
     private var binding: ActivityImagesDetailsBinding? = null

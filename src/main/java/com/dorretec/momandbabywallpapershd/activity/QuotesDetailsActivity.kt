@@ -45,6 +45,7 @@ import com.dorretec.momandbabywallpapershd.database.AppDatabase
 import com.dorretec.momandbabywallpapershd.databinding.ActivityQuotesDetailsBinding
 import com.dorretec.momandbabywallpapershd.entity.QuotesDetails
 import com.dorretec.momandbabywallpapershd.model.QuotesCategories
+import com.dorretec.momandbabywallpapershd.model.Reportclim
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
 import com.dorretec.momandbabywallpapershd.viewmodel.ReportViewModel
@@ -59,8 +60,6 @@ import java.net.SocketTimeoutException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-import unnamed.Reportclim
 
 class QuotesDetailsActivity : AppCompatActivity() {
     private var binding: ActivityQuotesDetailsBinding? = null

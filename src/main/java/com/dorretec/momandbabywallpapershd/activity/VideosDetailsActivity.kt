@@ -40,6 +40,7 @@ import com.dorretec.momandbabywallpapershd.database.AppDatabase
 import com.dorretec.momandbabywallpapershd.databinding.ActivityVideosDetailsBinding
 import com.dorretec.momandbabywallpapershd.entity.VideosDetails
 import com.dorretec.momandbabywallpapershd.interfaces.IVideoPlayer
+import com.dorretec.momandbabywallpapershd.model.Reportclim
 import com.dorretec.momandbabywallpapershd.utils.LoadingDialog
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
@@ -58,7 +59,6 @@ import org.apache.commons.io.FileUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.Reportclim
 
 class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
 

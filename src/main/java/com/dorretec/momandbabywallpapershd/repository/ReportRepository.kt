@@ -1,11 +1,10 @@
 package com.dorretec.momandbabywallpapershd.repository
 
+import com.dorretec.momandbabywallpapershd.model.Reportclim
 import com.dorretec.momandbabywallpapershd.retrofit.ApiInterface
 import com.dorretec.momandbabywallpapershd.retrofit.ApiService
 
 import retrofit2.Call
-
-import unnamed.Reportclim
 
 class ReportRepository {
 

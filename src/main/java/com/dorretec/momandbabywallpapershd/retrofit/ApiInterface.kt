@@ -8,6 +8,7 @@ import com.dorretec.momandbabywallpapershd.model.MoreApps
 import com.dorretec.momandbabywallpapershd.model.Production
 import com.dorretec.momandbabywallpapershd.model.QuotesCategories
 import com.dorretec.momandbabywallpapershd.model.QuotesEntity
+import com.dorretec.momandbabywallpapershd.model.Reportclim
 import com.dorretec.momandbabywallpapershd.model.VideosEntity
 
 import okhttp3.RequestBody
@@ -18,8 +19,6 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-
-import unnamed.Reportclim
 
 interface ApiInterface {
 

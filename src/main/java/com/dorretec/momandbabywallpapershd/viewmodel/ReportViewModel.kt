@@ -1,11 +1,10 @@
 package com.dorretec.momandbabywallpapershd.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.dorretec.momandbabywallpapershd.model.Reportclim
 import com.dorretec.momandbabywallpapershd.repository.ReportRepository
 
 import retrofit2.Call
-
-import unnamed.Reportclim
 
 class ReportViewModel : ViewModel() {
 

@@ -1,3 +1,3 @@
-package unnamed
+package com.dorretec.momandbabywallpapershd.model
 
 data class Reportclim(val listDetails: List<String>, val result: String)
