@@ -485,7 +485,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 "com.dorretec.momandbabywallpapershd",
                 "1.0.12"
             )
-            getTabsTitle!!.enqueue(HomeActivityGetImagesTabsTitleClosure(loadingDialog, this))
+            getTabsTitle!!.enqueue(HomeImagesTabsTitleCallback(loadingDialog, this))
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
         } catch (e: SocketException) {
@@ -515,7 +515,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 "com.dorretec.momandbabywallpapershd",
                 "1.0.12"
             )
-            fetchVideosTabsTitle!!.enqueue(HomeActivityGetVideosTabsTitleClosure(loadingDialog, this))
+            fetchVideosTabsTitle!!.enqueue(HomeVideosTabsTitleCallback(loadingDialog, this))
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
         } catch (e: SocketException) {
@@ -605,7 +605,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                     )
                                     sharedHelper.putKey(this@HomeActivity, "categoryName", quotesTabsTitle!!.data.category_list[0].category_name)
                                     // check the tabs if selected
-                                    binding!!.quotesTitleTab.setOnTabSelectedListener(HomeActivityGetQuotesTabsTitleOnResponseClosure1x1(this@HomeActivity))
+                                    binding!!.quotesTitleTab.setOnTabSelectedListener(HomeQuotesTabSelectedListener(this@HomeActivity))
                                 } else onFailure(call, Exception(quotesTabsTitle!!.msg))
                             } else onFailure(call, Exception(quotesTabsTitle!!.msg))
                         } else onFailure(call, HttpException(response))

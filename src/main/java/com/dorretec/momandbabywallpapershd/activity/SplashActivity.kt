@@ -182,7 +182,7 @@ class SplashActivity : AppCompatActivity() {
             if (!openID.isNullOrEmpty()) {
                 var ads: OpenAds? = null
                 if (application is OpenAds) ads = application as OpenAds
-                ads?.showAdIfAvailable(this, SplashActivityOnCreateClosure2())
+                ads?.showAdIfAvailable(this, SplashOpenAdCompleteListener())
             }
         }
 
@@ -424,7 +424,7 @@ class SplashActivity : AppCompatActivity() {
                 requestApi_version,
                 requestImage
             )
-        loginResponse!!.enqueue(SplashActivityGetAppProductionClosure())
+        loginResponse!!.enqueue(AppProductionCallback())
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.dorretec.momandbabywallpapershd.utils.Utility
 
-class HomeActivityGetVideosTabsTitleOnResponseClosure1x1(private val activity: HomeActivity) : TabLayout.OnTabSelectedListener {
+class HomeVideosTabSelectedListener(private val activity: HomeActivity) : TabLayout.OnTabSelectedListener {
     /**
      * this method handles tab position within ViewPager
      */

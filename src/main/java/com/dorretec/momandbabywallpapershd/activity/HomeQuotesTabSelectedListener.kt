@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.dorretec.momandbabywallpapershd.utils.Utility
 
-class HomeActivityGetQuotesTabsTitleOnResponseClosure1x1(private val activity: HomeActivity) : TabLayout.OnTabSelectedListener {
+class HomeQuotesTabSelectedListener(private val activity: HomeActivity) : TabLayout.OnTabSelectedListener {
     /**
      * This method handles tab position within ViewPager
      */

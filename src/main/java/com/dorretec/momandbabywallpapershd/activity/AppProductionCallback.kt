@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class SplashActivityGetAppProductionClosure : Callback<Production> {
+class AppProductionCallback : Callback<Production> {
     override fun onResponse(call: Call<Production>, response: Response<Production>) {
         println("Error message1 " + response.isSuccessful)
         if (response.isSuccessful) {

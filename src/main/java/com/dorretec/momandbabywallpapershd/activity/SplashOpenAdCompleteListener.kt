@@ -2,7 +2,7 @@ package com.dorretec.momandbabywallpapershd.activity
 
 import com.dorretec.momandbabywallpapershd.utils.OpenAds
 
-class SplashActivityOnCreateClosure2 : OpenAds.OnShowAdCompleteListener {
+class SplashOpenAdCompleteListener : OpenAds.OnShowAdCompleteListener {
     override fun onShowAdComplete() {
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
-class HomeActivityGetImagesTabsTitleClosure(
+class HomeImagesTabsTitleCallback(
     private val loadingDialog: LoadingDialog,
     private val activity: HomeActivity
 ) : Callback<Categories> {

@@ -12,7 +12,7 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
-class HomeActivityGetVideosTabsTitleClosure(
+class HomeVideosTabsTitleCallback(
     private val loadingDialog: LoadingDialog,
     private val activity: HomeActivity
 ) : Callback<Categories> {
@@ -81,7 +81,7 @@ class HomeActivityGetVideosTabsTitleClosure(
                         .category_name
                 )
                 activity.binding?.videosTitleTab!!.setOnTabSelectedListener(
-                    HomeActivityGetVideosTabsTitleOnResponseClosure1x1(
+                    HomeVideosTabSelectedListener(
                         activity
                     )
                 )
