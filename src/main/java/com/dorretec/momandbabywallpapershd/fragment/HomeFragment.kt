@@ -262,7 +262,7 @@ class HomeFragment : Fragment() {
                     val gridLayoutManager = LinearLayoutManager(requireActivity())
 
                     binding!!.homeFragmentRecyclerView.layoutManager = gridLayoutManager
-                    binding!!.homeFragmentRecyclerView.adapter = HomeFragmentVideosAdapter(getLifecycleActivity()!!, videoList.data.video_list,"home")
+                    binding!!.homeFragmentRecyclerView.adapter = HomeFragmentVideosAdapter(activity!!, videoList.data.video_list,"home")
 
                 }
                 binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class HomeFragment : Fragment() {
                     val gridLayoutManager = LinearLayoutManager(requireActivity())
 
                     binding!!.homeFragmentRecyclerView.layoutManager = gridLayoutManager
-                    binding!!.homeFragmentRecyclerView.adapter = QuotesAdapter(getLifecycleActivity()!!, quotesList.data.quote_list,"home")
+                    binding!!.homeFragmentRecyclerView.adapter = QuotesAdapter(activity!!, quotesList.data.quote_list,"home")
 
                 }
                 binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
@@ -391,7 +391,7 @@ class HomeFragment : Fragment() {
                     )
 
                     binding!!.homeFragmentRecyclerView.layoutManager = staggeredGridLayoutManager
-                    binding!!.homeFragmentRecyclerView.adapter = ImagesAdapter(getLifecycleActivity()!!, imagesList.data.img_list,"home")
+                    binding!!.homeFragmentRecyclerView.adapter = ImagesAdapter(activity!!, imagesList.data.img_list,"home")
 
                 }
                 binding!!.homeFragmentRecyclerView.visibility = View.VISIBLE
@@ -414,7 +414,7 @@ class HomeFragment : Fragment() {
     inner class ClickHandler{
 
         fun onTryNowClicked(){
-            if (Utility.isOnline(getLifecycleActivity()!!)){
+            if (Utility.isOnline(activity!!)){
 
                 binding?.homeFragmentRecyclerView?.visibility = View.VISIBLE
 

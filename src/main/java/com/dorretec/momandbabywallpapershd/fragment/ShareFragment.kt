@@ -1,6 +1,5 @@
 package com.dorretec.momandbabywallpapershd.fragment
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -57,7 +56,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         isShareScreenShowing = true
         FacebookSdk.sdkInitialize(requireActivity().applicationContext)
         this.callbackManager = CallbackManager.Factory.create()
-        shareDialog = ShareDialog(lifecycleActivity as Activity?).also { it.registerCallback(callbackManager, this.callback) }
+        shareDialog = ShareDialog(activity).also { it.registerCallback(callbackManager, this.callback) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -119,7 +118,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     if (requireArguments().getInt("shareType") ==1) {
                         val shareIntent = Intent("android.intent.action.SEND")
                         println("Key url "+requireArguments().getSerializable("file"))
-                        val URI = fromFile(lifecycleActivity, (requireArguments().getSerializable("file") as File?), shareIntent)
+                        val URI = fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         if (requireArguments().getBoolean("isVideo")) {
                             val video = ShareVideo.Builder().setLocalUrl(URI).build()
                             val videoContent =   ShareVideoContent.Builder().setVideo(video).setContentDescription(sharedHelper.getKey(requireActivity(), "ShareTheApp")!!).build()
@@ -148,7 +147,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         shareIntent.setPackage("com.whatsapp")
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         shareIntent.putExtra("android.intent.extra.STREAM",
-                            fromFile(lifecycleActivity, (requireArguments().getSerializable("file") as File?), shareIntent)
+                            fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         )
                         shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         startActivity(shareIntent)
@@ -189,7 +188,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         shareIntent.setPackage("com.whatsapp")
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         shareIntent.putExtra("android.intent.extra.STREAM",
-                            fromFile(lifecycleActivity, (requireArguments().getSerializable("file") as File?), shareIntent)
+                            fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         )
                         shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         startActivity(shareIntent)
@@ -230,7 +229,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             shareIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             shareIntent.putExtra("android.intent.extra.STREAM",
-                                fromFile(lifecycleActivity, (requireArguments().getSerializable("file") as File?), shareIntent)
+                                fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                             )
                             shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                             val list: List<ResolveInfo> = requireActivity().packageManager.queryIntentActivities(shareIntent, 0)
@@ -302,16 +301,16 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
                         val shareIntent = Intent("android.intent.action.SEND")
-                        val scope = fromFile(lifecycleActivity, (requireArguments().getSerializable("file") as File?), shareIntent)
-                        val FacebookAPPID: String? = lifecycleActivity?.resources?.getString(R.string.facebook_app_id)
+                        val scope = fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
+                        val FacebookAPPID: String? = activity?.resources?.getString(R.string.facebook_app_id)
                         val intent = Intent("com.facebook.stories.ADD_TO_STORY")
 
                         if (requireArguments().getBoolean("isVideo")) {
                             intent.setDataAndType(scope, "video/mp4")
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             intent.putExtra("com.facebook.platform.extra.APPLICATION_ID", FacebookAPPID)
-                            if ((lifecycleActivity as Activity).packageManager.resolveActivity(intent, 0) != null) {
-                                (lifecycleActivity as Activity).startActivityForResult(intent, 0)
+                            if (activity!!.packageManager.resolveActivity(intent, 0) != null) {
+                                activity!!.startActivityForResult(intent, 0)
                             }
                         }else {
                             val photo = SharePhoto.Builder().setImageUrl(scope).build()
@@ -339,17 +338,17 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("label", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         clipboard.setPrimaryClip(clip)
-                        Toast.makeText(lifecycleActivity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
                     }else if (requireArguments().getInt("shareType") ==2) {
                         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("label", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         clipboard.setPrimaryClip(clip)
-                        Toast.makeText(lifecycleActivity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
                     }else if (requireArguments().getInt("shareType") ==3) {
                         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("label", requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
                         clipboard.setPrimaryClip(clip)
-                        Toast.makeText(lifecycleActivity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
                     }else {
                         val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         if (requireArguments().getString("quoteDescription").isNullOrEmpty()){
@@ -361,7 +360,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             clipboard.setPrimaryClip(clip)
                         }
 
-                        Toast.makeText(lifecycleActivity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, requireActivity().resources.getString(R.string.content_copied), Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -448,7 +447,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         }
 
                     } catch (e: Exception) {
-                        Toast.makeText(lifecycleActivity, "No E-mail clients found", Toast.LENGTH_LONG).show()
+                        Toast.makeText(activity, "No E-mail clients found", Toast.LENGTH_LONG).show()
                         e.printStackTrace()
                     }
                 }
@@ -457,7 +456,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     if (requireArguments().getInt("shareType") ==1) {
                         val shareIntent = Intent("android.intent.action.SEND")
                         shareIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, fromFile(lifecycleActivity, requireArguments().getSerializable("file") as File?, shareIntent))
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, fromFile(activity, requireArguments().getSerializable("file") as File?, shareIntent))
                         shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         requireActivity().startActivity(Intent.createChooser(shareIntent, "Share using"))
                     }else {

@@ -61,7 +61,7 @@ class WhatsAppImageFragment : Fragment() {
         val statusOnlick: StatusOnlick = object : StatusOnlick {
             override fun position(position: Int, type: String?) {
                 startActivity(
-                    Intent(getLifecycleActivity(), ShowImageItem::class.java)
+                    Intent(activity, ShowImageItem::class.java)
                         .putExtra("position", position)
                         .putExtra("screen", Constants.KEY_SCREEN_VALUE)
                         .putExtra("type", type)
@@ -72,12 +72,12 @@ class WhatsAppImageFragment : Fragment() {
 
         methodClick = MehodOnclick(requireActivity(), statusOnlick)
         val recyclerLayoutManager: RecyclerView.LayoutManager =
-            GridLayoutManager(getLifecycleActivity(), 2)
+            GridLayoutManager(activity, 2)
 
 
         binding!!.recyclerViewFragment.layoutManager = recyclerLayoutManager
         viewAdapter = ViewAdapter(
-            getLifecycleActivity(),
+            activity,
             Constants.imageArray,
             "image",
             methodClick!!,
@@ -97,7 +97,7 @@ class WhatsAppImageFragment : Fragment() {
 
 
     fun launchWhatsAppPlayStorePage() {
-        if (getLifecycleActivity() == null) {
+        if (activity == null) {
             return
         }
         val whitelistCheck = WhitelistCheck()
@@ -110,7 +110,7 @@ class WhatsAppImageFragment : Fragment() {
                 Utility.whatsapp(requireActivity(), KEY_SCREEN_VALUE)
             } catch (e: Exception) {
                 Toast.makeText(
-                    getLifecycleActivity(),
+                    activity,
                     "Please install whatsapp app",
                     Toast.LENGTH_SHORT
                 )
@@ -130,7 +130,7 @@ class WhatsAppImageFragment : Fragment() {
             startActivity(storeIntent)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(
-                getLifecycleActivity(), R.string.cannot_find_play_store,
+                activity, R.string.cannot_find_play_store,
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -174,7 +174,7 @@ class WhatsAppImageFragment : Fragment() {
                         binding!!.textViewNoDataFragment.setVisibility(View.GONE)
                         binding!!.textViewView.setVisibility(View.GONE)
                         viewAdapter = ViewAdapter(
-                            getLifecycleActivity(),
+                            activity,
                             Constants.imageArray,
                             "image",
                             methodClick!!,

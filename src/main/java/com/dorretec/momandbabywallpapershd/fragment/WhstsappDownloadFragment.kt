@@ -57,7 +57,7 @@ class WhstsappDownloadFragment(private val tabLayout: TabLayout? = null) : Fragm
         methodClick = MehodOnclick(requireActivity(), object : StatusOnlick {
             override fun position(position: Int, type: String?) {
                 startActivity(
-                    Intent(lifecycleActivity, ShowImageItem::class.java)
+                    Intent(activity, ShowImageItem::class.java)
                         .putExtra("position", position)
                         .putExtra("screen", Constants.KEY_SCREEN_VALUE)
                         .putExtra("type", type)
@@ -69,11 +69,11 @@ class WhstsappDownloadFragment(private val tabLayout: TabLayout? = null) : Fragm
         binding!!.textViewView.visibility = View.GONE
         binding!!.progressbarFragment.visibility = View.GONE
         binding!!.recyclerViewFragment.setHasFixedSize(true)
-        val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(lifecycleActivity, 2)
+        val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(activity, 2)
         binding!!.recyclerViewFragment.layoutManager = layoutManager
 
         viewAdapter =
-            ViewAdapter(lifecycleActivity, Constants.downloadVideo, "download",methodClick!!)
+            ViewAdapter(activity, Constants.downloadVideo, "download",methodClick!!)
 
         if (Constants.downloadVideo.size == 0) {
             binding!!.textViewNoDataFragment.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class WhstsappDownloadFragment(private val tabLayout: TabLayout? = null) : Fragm
      * call fragment*/
     private fun callFrage(fragment: Fragment, aBackStackName: String?) {
         try {
-            (lifecycleActivity as HomeActivity).loadFragment(fragment, aBackStackName!!)
+            (activity as HomeActivity).loadFragment(fragment, aBackStackName!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -165,7 +165,7 @@ class WhstsappDownloadFragment(private val tabLayout: TabLayout? = null) : Fragm
                 binding!!.textViewNoDataFragment.visibility = View.GONE
                 binding!!.textViewView.visibility = View.GONE
                 viewAdapter =
-                    ViewAdapter(lifecycleActivity, Constants.downloadVideo, "download",methodClick!!)
+                    ViewAdapter(activity, Constants.downloadVideo, "download",methodClick!!)
                 binding!!.recyclerViewFragment.adapter = viewAdapter
             }
         }

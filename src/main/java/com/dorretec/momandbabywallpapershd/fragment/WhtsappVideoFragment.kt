@@ -54,14 +54,14 @@ class WhtsappVideoFragment : Fragment() {
 
         binding!!.recyclerViewFragment.setHasFixedSize(true)
         val layoutManager1: RecyclerView.LayoutManager = GridLayoutManager(
-            lifecycleActivity, 2
+            activity, 2
         )
         binding!!.recyclerViewFragment.layoutManager = layoutManager1
 
         methodClick = MehodOnclick(requireActivity(), object : StatusOnlick {
             override fun position(position: Int, type: String?) {
                 startActivity(
-                    Intent(lifecycleActivity, ShowImageItem::class.java)
+                    Intent(activity, ShowImageItem::class.java)
                         .putExtra("position", position)
                         .putExtra("screen", Constants.KEY_SCREEN_VALUE)
                         .putExtra("type", type)
@@ -107,7 +107,7 @@ class WhtsappVideoFragment : Fragment() {
                     } else {
                         binding!!.textViewNoDataFragment.visibility = View.GONE
                         binding!!.textViewView.visibility = View.GONE
-                        viewAdapter = ViewAdapter(lifecycleActivity, Constants.videoArray, "video", methodClick!!)
+                        viewAdapter = ViewAdapter(activity, Constants.videoArray, "video", methodClick!!)
                         binding?.recyclerViewFragment!!.adapter = viewAdapter
 
                     }
