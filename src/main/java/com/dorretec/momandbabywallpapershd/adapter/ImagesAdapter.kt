@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
+import com.dorretec.momandbabywallpapershd.BR
 import com.dorretec.momandbabywallpapershd.activity.ImagesDetailsActivity
 import com.dorretec.momandbabywallpapershd.databinding.ImagesAdsLayoutBinding
 import com.dorretec.momandbabywallpapershd.databinding.ImagesItemListBinding
@@ -101,7 +102,7 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
         }
 
         fun bind(imagesDetails: ImagesDetails) {
-            imagesAdsLayoutBinding?.setVariable(8, imagesDetails)
+            imagesAdsLayoutBinding?.setVariable(BR.imageList, imagesDetails)
             imagesAdsLayoutBinding?.executePendingBindings()
             Utility.refreshAd(context as AppCompatActivity, imagesAdsLayoutBinding!!.adFrame)
         }

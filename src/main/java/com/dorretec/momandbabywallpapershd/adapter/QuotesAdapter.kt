@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
+import com.dorretec.momandbabywallpapershd.BR
 import com.dorretec.momandbabywallpapershd.activity.QuotesDetailsActivity
 import com.dorretec.momandbabywallpapershd.databinding.QuotesAdsLayoutBinding
 import com.dorretec.momandbabywallpapershd.databinding.QuotesItemListBinding
@@ -108,7 +109,7 @@ public class QuotesAdapter(
         }
 
         fun bind(obj: QuotesDetails) {
-            quotesAdsLayoutBinding.setVariable(15, obj)
+            quotesAdsLayoutBinding.setVariable(BR.quotesList, obj)
             quotesAdsLayoutBinding.executePendingBindings()
             Utility.refreshAd(context as AppCompatActivity, quotesAdsLayoutBinding.adFrame)
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityCategoryDetailsBindingImpl extends ActivityCategoryDetailsBinding {
@@ -68,7 +69,7 @@ public class ActivityCategoryDetailsBindingImpl extends ActivityCategoryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.dorretec.momandbabywallpapershd.activity.CategoryDetailsActivity.ClickHandler) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -78,7 +79,7 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.favoriteActivityListener == variableId) {
             setFavoriteActivityListener((com.dorretec.momandbabywallpapershd.activity.FavoritesActivity.ClickHandler) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.favoriteActivityListener);
         super.requestRebind();
     }
 

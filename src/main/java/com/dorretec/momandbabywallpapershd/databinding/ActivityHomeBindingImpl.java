@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -120,7 +121,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.homeActivityListener == variableId) {
             setHomeActivityListener((com.dorretec.momandbabywallpapershd.activity.HomeActivity.ClickHandler) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.homeActivityListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityImageShowBindingImpl extends ActivityImageShowBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -106,7 +107,7 @@ public class ActivityImageShowBindingImpl extends ActivityImageShowBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.imageshow == variableId) {
             setImageshow((com.dorretec.momandbabywallpapershd.activity.ShowImageItem.ClickHandler) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityImageShowBindingImpl extends ActivityImageShowBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.imageshow);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityImagesDetailsBindingImpl extends ActivityImagesDetailsBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -92,7 +93,7 @@ public class ActivityImagesDetailsBindingImpl extends ActivityImagesDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.imageDetailsListener == variableId) {
             setImageDetailsListener((com.dorretec.momandbabywallpapershd.activity.ImagesDetailsActivity.ClickHandler) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityImagesDetailsBindingImpl extends ActivityImagesDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.imageDetailsListener);
         super.requestRebind();
     }
 

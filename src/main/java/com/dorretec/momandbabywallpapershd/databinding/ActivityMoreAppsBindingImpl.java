@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityMoreAppsBindingImpl extends ActivityMoreAppsBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -63,7 +64,7 @@ public class ActivityMoreAppsBindingImpl extends ActivityMoreAppsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.dorretec.momandbabywallpapershd.activity.MoreAppsActivity.ClickHandler) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ActivityMoreAppsBindingImpl extends ActivityMoreAppsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityQuotesDetailsBindingImpl extends ActivityQuotesDetailsBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -106,7 +107,7 @@ public class ActivityQuotesDetailsBindingImpl extends ActivityQuotesDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.quotesDetailsListener == variableId) {
             setQuotesDetailsListener((com.dorretec.momandbabywallpapershd.activity.QuotesDetailsActivity.ClickHandler) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityQuotesDetailsBindingImpl extends ActivityQuotesDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.quotesDetailsListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -75,7 +76,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.splashActivityListener == variableId) {
             setSplashActivityListener((com.dorretec.momandbabywallpapershd.activity.SplashActivity.ClickHandler) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.splashActivityListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -64,7 +65,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.dorretec.momandbabywallpapershd.activity.VideoPlayer.ClickHandler) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class ActivityVideosDetailsBindingImpl extends ActivityVideosDetailsBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
@@ -94,7 +95,7 @@ public class ActivityVideosDetailsBindingImpl extends ActivityVideosDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.videoDetailsListener == variableId) {
             setVideoDetailsListener((com.dorretec.momandbabywallpapershd.activity.VideosDetailsActivity.ClickHandler) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityVideosDetailsBindingImpl extends ActivityVideosDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.videoDetailsListener);
         super.requestRebind();
     }
 

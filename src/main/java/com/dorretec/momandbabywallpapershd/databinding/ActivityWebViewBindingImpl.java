@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 import com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener;
 
@@ -65,7 +66,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.webViewActivityListener == variableId) {
             setWebViewActivityListener((com.dorretec.momandbabywallpapershd.activity.WebViewActivity.ClickHandler) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.webViewActivityListener);
         super.requestRebind();
     }
 

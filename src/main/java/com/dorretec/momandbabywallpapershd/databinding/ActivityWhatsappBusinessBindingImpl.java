@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 import com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener;
 
@@ -61,7 +62,7 @@ public class ActivityWhatsappBusinessBindingImpl extends ActivityWhatsappBusines
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.whatsAppActivityListener == variableId) {
             setWhatsAppActivityListener((com.dorretec.momandbabywallpapershd.activity.WhatsappBusiness.ClickHandler) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ActivityWhatsappBusinessBindingImpl extends ActivityWhatsappBusines
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.whatsAppActivityListener);
         super.requestRebind();
     }
 

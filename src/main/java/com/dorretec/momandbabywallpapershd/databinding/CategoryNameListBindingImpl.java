@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class CategoryNameListBindingImpl extends CategoryNameListBinding {
@@ -62,13 +63,13 @@ public class CategoryNameListBindingImpl extends CategoryNameListBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.categoryList == variableId) {
             setCategoryList((com.dorretec.momandbabywallpapershd.model.CategoriesInfo) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.categoryImage == variableId) {
             setCategoryImage((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.quotesCategoryList == variableId) {
             setQuotesCategoryList((com.dorretec.momandbabywallpapershd.model.QuotesCategoriesInfo) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class CategoryNameListBindingImpl extends CategoryNameListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.categoryList);
         super.requestRebind();
     }
     public void setQuotesCategoryList(@Nullable com.dorretec.momandbabywallpapershd.model.QuotesCategoriesInfo QuotesCategoryList) {
@@ -90,7 +91,7 @@ public class CategoryNameListBindingImpl extends CategoryNameListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.quotesCategoryList);
         super.requestRebind();
     }
     public void setCategoryImage(@Nullable java.lang.String CategoryImage) {

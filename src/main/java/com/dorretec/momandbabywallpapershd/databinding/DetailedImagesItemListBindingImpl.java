@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class DetailedImagesItemListBindingImpl extends DetailedImagesItemListBinding {
@@ -59,9 +60,9 @@ public class DetailedImagesItemListBindingImpl extends DetailedImagesItemListBin
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.image == variableId) {
             setImage((java.lang.String) variable);
-        } else if (8 == variableId) {
+        } else if (BR.imageList == variableId) {
             setImageList((com.dorretec.momandbabywallpapershd.entity.ImagesDetails) variable);
         } else {
             variableSet = false;
@@ -78,7 +79,7 @@ public class DetailedImagesItemListBindingImpl extends DetailedImagesItemListBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.imageList);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class DetailedQuotesItemListBindingImpl extends DetailedQuotesItemListBinding {
@@ -64,7 +65,7 @@ public class DetailedQuotesItemListBindingImpl extends DetailedQuotesItemListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.quotesList == variableId) {
             setQuotesList((com.dorretec.momandbabywallpapershd.entity.QuotesDetails) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class DetailedQuotesItemListBindingImpl extends DetailedQuotesItemListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.quotesList);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
+
 public class DialogPermissionAlertBindingImpl extends DialogPermissionAlertBinding implements com.dorretec.momandbabywallpapershd.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -61,7 +63,7 @@ public class DialogPermissionAlertBindingImpl extends DialogPermissionAlertBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.dorretec.momandbabywallpapershd.fragment.WhstAppStatuesFragment.DialogClickHandler) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class DialogPermissionAlertBindingImpl extends DialogPermissionAlertBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

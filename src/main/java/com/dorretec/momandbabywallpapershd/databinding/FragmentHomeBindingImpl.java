@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -63,7 +64,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.homeFragmentListener == variableId) {
             setHomeFragmentListener((com.dorretec.momandbabywallpapershd.fragment.HomeFragment.ClickHandler) variable);
         } else {
             variableSet = false;

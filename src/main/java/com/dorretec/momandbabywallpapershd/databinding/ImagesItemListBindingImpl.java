@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
+
 public class ImagesItemListBindingImpl extends ImagesItemListBinding {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ImagesItemListBindingImpl extends ImagesItemListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.imageList == variableId) {
             setImageList((com.dorretec.momandbabywallpapershd.entity.ImagesDetails) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ImagesItemListBindingImpl extends ImagesItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.imageList);
         super.requestRebind();
     }
 

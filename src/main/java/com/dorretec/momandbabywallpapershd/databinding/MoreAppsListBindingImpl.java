@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class MoreAppsListBindingImpl extends MoreAppsListBinding {
@@ -66,7 +67,7 @@ public class MoreAppsListBindingImpl extends MoreAppsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.moreAppsList == variableId) {
             setMoreAppsList((com.dorretec.momandbabywallpapershd.model.MoreAppsDetails) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class MoreAppsListBindingImpl extends MoreAppsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.moreAppsList);
         super.requestRebind();
     }
 

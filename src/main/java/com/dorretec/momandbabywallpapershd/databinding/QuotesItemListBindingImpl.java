@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
+
 public class QuotesItemListBindingImpl extends QuotesItemListBinding {
 
     @Nullable
@@ -62,7 +64,7 @@ public class QuotesItemListBindingImpl extends QuotesItemListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.quotesList == variableId) {
             setQuotesList((com.dorretec.momandbabywallpapershd.entity.QuotesDetails) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class QuotesItemListBindingImpl extends QuotesItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.quotesList);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorretec.momandbabywallpapershd.BR;
 import com.dorretec.momandbabywallpapershd.R;
 
 public class VideosItemListBindingImpl extends VideosItemListBinding {
@@ -66,7 +67,7 @@ public class VideosItemListBindingImpl extends VideosItemListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.videosList == variableId) {
             setVideosList((com.dorretec.momandbabywallpapershd.entity.VideosDetails) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class VideosItemListBindingImpl extends VideosItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.videosList);
         super.requestRebind();
     }
 
