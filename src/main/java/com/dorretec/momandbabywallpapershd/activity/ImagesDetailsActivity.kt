@@ -40,6 +40,7 @@ import com.dorretec.momandbabywallpapershd.databinding.ActivityImagesDetailsBind
 import com.dorretec.momandbabywallpapershd.entity.ImagesDetails
 import com.dorretec.momandbabywallpapershd.interfaces.ImagePosition
 import com.dorretec.momandbabywallpapershd.model.Reportclim
+import com.dorretec.momandbabywallpapershd.utils.Constants
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
 import com.dorretec.momandbabywallpapershd.viewmodel.ReportViewModel
@@ -569,14 +570,14 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                 if (ActivityCompat.checkSelfPermission(
                         this@ImagesDetailsActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) == -1
+                    ) == PackageManager.PERMISSION_DENIED
                 ) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             this@ImagesDetailsActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     ) {
-                        androidx.appcompat.app.AlertDialog.Builder(this@ImagesDetailsActivity, 5)
+                        androidx.appcompat.app.AlertDialog.Builder(this@ImagesDetailsActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                             .setTitle("Info")
                             .setMessage("Please grant the storage permission to proceed...")
                             .setPositiveButton(
@@ -674,14 +675,14 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                     if (ActivityCompat.checkSelfPermission(
                             this@ImagesDetailsActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) == -1
+                        ) == PackageManager.PERMISSION_DENIED
                     ) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 this@ImagesDetailsActivity,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         ) {
-                            androidx.appcompat.app.AlertDialog.Builder(this@ImagesDetailsActivity, 5)
+                            androidx.appcompat.app.AlertDialog.Builder(this@ImagesDetailsActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                                 .setTitle("Info")
                                 .setMessage("Please grant the storage permission to proceed...")
                                 .setPositiveButton(
@@ -705,7 +706,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                             } else ActivityCompat.requestPermissions(
                                 this@ImagesDetailsActivity,
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                1000
+                                Constants.REQUEST_CODE
                             )
                         }
                     } else {
@@ -718,7 +719,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                         } else ActivityCompat.requestPermissions(
                             this@ImagesDetailsActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            1000
+                            Constants.REQUEST_CODE
                         )
                     }
                 } else {

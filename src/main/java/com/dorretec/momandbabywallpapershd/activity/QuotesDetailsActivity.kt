@@ -46,6 +46,7 @@ import com.dorretec.momandbabywallpapershd.databinding.ActivityQuotesDetailsBind
 import com.dorretec.momandbabywallpapershd.entity.QuotesDetails
 import com.dorretec.momandbabywallpapershd.model.QuotesCategories
 import com.dorretec.momandbabywallpapershd.model.Reportclim
+import com.dorretec.momandbabywallpapershd.utils.Constants
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
 import com.dorretec.momandbabywallpapershd.viewmodel.ReportViewModel
@@ -376,7 +377,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
         }
 
         fun onShareClicked() {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         androidx.appcompat.app.AlertDialog.Builder(this@QuotesDetailsActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
@@ -411,7 +412,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
             val frameLayout = binding?.frameContainer!!
             val bit = getImageFromView(frameLayout)
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         androidx.appcompat.app.AlertDialog.Builder(this@QuotesDetailsActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
@@ -429,12 +430,12 @@ class QuotesDetailsActivity : AppCompatActivity() {
                     } else if (ActivityCompat.checkSelfPermission(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         downloadImage(bit)
                     } else {
-                        ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                        ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.REQUEST_CODE)
                     }
                 } else if (ActivityCompat.checkSelfPermission(this@QuotesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     downloadImage(bit)
                 } else {
-                    ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                    ActivityCompat.requestPermissions(this@QuotesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.REQUEST_CODE)
                 }
             } else {
                 downloadImage(bit)
@@ -514,7 +515,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
             binding!!.pressHere.blink()
             binding!!.pressHere.visibility = View.VISIBLE
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 val contentUri = Uri.parse("file://$file")
                 mediaScanIntent.data = contentUri

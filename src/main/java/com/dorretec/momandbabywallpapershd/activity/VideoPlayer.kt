@@ -28,7 +28,7 @@ class VideoPlayer : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_player)
         binding?.listener = ClickHandler()
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val decorView = window.decorView
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }

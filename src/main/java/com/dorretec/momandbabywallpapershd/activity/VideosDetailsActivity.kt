@@ -41,6 +41,7 @@ import com.dorretec.momandbabywallpapershd.databinding.ActivityVideosDetailsBind
 import com.dorretec.momandbabywallpapershd.entity.VideosDetails
 import com.dorretec.momandbabywallpapershd.interfaces.IVideoPlayer
 import com.dorretec.momandbabywallpapershd.model.Reportclim
+import com.dorretec.momandbabywallpapershd.utils.Constants
 import com.dorretec.momandbabywallpapershd.utils.LoadingDialog
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
@@ -400,8 +401,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    // Theme 5: device default light
-                    AlertDialog.Builder(this, 5)
+                    AlertDialog.Builder(this, android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("Info")
                         .setMessage("Please grant the storage permission to proceed...")
                         .setPositiveButton(R.string.label_allow) { dialogInterface: DialogInterface?, i: Int ->
@@ -424,7 +424,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            1000
+                            Constants.REQUEST_CODE
                         )
                     }
                 }
@@ -439,7 +439,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1000
+                        Constants.REQUEST_CODE
                     )
                 }
             }
@@ -538,8 +538,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    // Theme 5: device default light
-                    AlertDialog.Builder(this@VideosDetailsActivity, 5)
+                    AlertDialog.Builder(this@VideosDetailsActivity, android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setTitle("Info")
                         .setMessage("Please grant the storage permission to proceed...")
                         .setPositiveButton(R.string.label_allow) { dialogInterface: DialogInterface?, i: Int ->
@@ -567,7 +566,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                         ActivityCompat.requestPermissions(
                             this@VideosDetailsActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            1000
+                            Constants.REQUEST_CODE
                         )
                     }
                 }
@@ -587,7 +586,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                     ActivityCompat.requestPermissions(
                         this@VideosDetailsActivity,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1000
+                        Constants.REQUEST_CODE
                     )
                 }
             }

@@ -116,7 +116,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 R.id.linearFacebook -> {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         println("Key url "+requireArguments().getSerializable("file"))
                         val URI = fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         if (requireArguments().getBoolean("isVideo")) {
@@ -142,37 +142,37 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 R.id.linearWhatsApp -> {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
                         shareIntent.setPackage("com.whatsapp")
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        shareIntent.putExtra("android.intent.extra.STREAM",
+                        shareIntent.putExtra(Intent.EXTRA_STREAM,
                             fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         )
-                        shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         startActivity(shareIntent)
                     }else if (requireArguments().getInt("shareType") ==2) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
                         shareIntent.setPackage("com.whatsapp")
-                        shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         startActivity(shareIntent)
                     }else if (requireArguments().getInt("shareType") ==3) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
                         shareIntent.setPackage("com.whatsapp")
-                        shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
                         startActivity(shareIntent)
                     }else {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
                         shareIntent.setPackage("com.whatsapp")
                         if (requireArguments().getString("quoteDescription").isNullOrEmpty()){
-                            shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content) + "\n\n" + APPURL)
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content) + "\n\n" + APPURL)
 
                         }else{
                             val description = if (requireArguments().getString("quoteDescription")!!.length > 200) requireArguments().getString("quoteDescription")!!.substring(0,200)+".........." else requireArguments().getString("quoteDescription")!!
-                            shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+description + "\n\n" + APPURL)
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+description + "\n\n" + APPURL)
 
                         }
                         startActivity(shareIntent)
@@ -183,37 +183,37 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 R.id.linearWhatsAppStatus -> {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
                         shareIntent.setPackage("com.whatsapp")
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        shareIntent.putExtra("android.intent.extra.STREAM",
+                        shareIntent.putExtra(Intent.EXTRA_STREAM,
                             fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         )
-                        shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         startActivity(shareIntent)
                     }else if (requireArguments().getInt("shareType") ==2) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
                         shareIntent.setPackage("com.whatsapp")
-                        shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         startActivity(shareIntent)
                     }else if (requireArguments().getInt("shareType") ==3) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
                         shareIntent.setPackage("com.whatsapp")
-                        shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
                         startActivity(shareIntent)
                     }else {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
                         shareIntent.setPackage("com.whatsapp")
                         if (requireArguments().getString("quoteDescription").isNullOrEmpty()){
-                            shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
 
                         }else{
                             val description = if (requireArguments().getString("quoteDescription")!!.length > 200) requireArguments().getString("quoteDescription")!!.substring(0,200)+".........." else requireArguments().getString("quoteDescription")!!
-                            shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+description + "\n\n" + APPURL)
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+description + "\n\n" + APPURL)
 
                         }
                         startActivity(shareIntent)
@@ -225,13 +225,13 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     dialog!!.dismiss()
                     try {
                         if (requireArguments().getInt("shareType") ==1) {
-                            val shareIntent = Intent("android.intent.action.SEND")
+                            val shareIntent = Intent(Intent.ACTION_SEND)
                             shareIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            shareIntent.putExtra("android.intent.extra.STREAM",
+                            shareIntent.putExtra(Intent.EXTRA_STREAM,
                                 fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                             )
-                            shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                             val list: List<ResolveInfo> = requireActivity().packageManager.queryIntentActivities(shareIntent, 0)
                             for (resInfo in list) {
                                 val packageName = resInfo.activityInfo.packageName
@@ -243,9 +243,9 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 }
                             }
                         }else if (requireArguments().getInt("shareType") ==2) {
-                            val shareIntent = Intent("android.intent.action.SEND")
+                            val shareIntent = Intent(Intent.ACTION_SEND)
                             shareIntent.type = "text/plain"
-                            shareIntent.putExtra("android.intent.extra.TEXT", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                             val list: List<ResolveInfo> = requireActivity().packageManager.queryIntentActivities(shareIntent, 0)
                             for (resInfo in list) {
                                 val packageName = resInfo.activityInfo.packageName
@@ -257,9 +257,9 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 }
                             }
                         }else if (requireArguments().getInt("shareType") ==3) {
-                            val shareIntent = Intent("android.intent.action.SEND")
+                            val shareIntent = Intent(Intent.ACTION_SEND)
                             shareIntent.type = "text/plain"
-                            shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
                             val list: List<ResolveInfo> = requireActivity().packageManager.queryIntentActivities(shareIntent, 0)
                             for (resInfo in list) {
                                 val packageName = resInfo.activityInfo.packageName
@@ -271,14 +271,14 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 }
                             }
                         }else {
-                            val shareIntent = Intent("android.intent.action.SEND")
+                            val shareIntent = Intent(Intent.ACTION_SEND)
                             shareIntent.type = "text/plain"
                             if (requireArguments().getString("quoteDescription").isNullOrEmpty()){
-                                shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
 
                             }else{
                                 val description = if (requireArguments().getString("quoteDescription")!!.length > 200) requireArguments().getString("quoteDescription")!!.substring(0,200)+".........." else requireArguments().getString("quoteDescription")!!
-                                shareIntent.putExtra("android.intent.extra.TEXT", requireArguments().getString("quoteTitle") + "\n\n"+description + "\n\n" + APPURL)
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle") + "\n\n"+description + "\n\n" + APPURL)
 
                             }
                             val list: List<ResolveInfo> = requireActivity().packageManager.queryIntentActivities(shareIntent, 0)
@@ -300,7 +300,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 R.id.linearFacebookStory -> {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         val scope = fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         val FacebookAPPID: String? = activity?.resources?.getString(R.string.facebook_app_id)
                         val intent = Intent("com.facebook.stories.ADD_TO_STORY")
@@ -367,19 +367,19 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 R.id.linearSMS -> {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
-                        val intent = Intent("android.intent.action.SENDTO", Uri.parse("smsto:"))
+                        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
                         intent.putExtra("sms_body", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         requireActivity().startActivity(intent)
                     }else if (requireArguments().getInt("shareType") ==2) {
-                        val intent = Intent("android.intent.action.SENDTO", Uri.parse("smsto:"))
+                        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
                         intent.putExtra("sms_body", sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         requireActivity().startActivity(intent)
                     }else if (requireArguments().getInt("shareType") ==3) {
-                        val intent = Intent("android.intent.action.SENDTO", Uri.parse("smsto:"))
+                        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
                         intent.putExtra("sms_body", requireArguments().getString("quoteTitle") + "\n\n"+requireActivity().resources.getString(R.string.msg_share_content_quote) + "\n\n" + APPURL)
                         requireActivity().startActivity(intent)
                     }else {
-                        val intent = Intent("android.intent.action.SENDTO", Uri.parse("smsto:"))
+                        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
                         if (requireArguments().getString("quoteDescription").isNullOrEmpty()){
                             intent.putExtra("sms_body", requireArguments().getString("quoteTitle") + "\n\n"+sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         }else{
@@ -401,7 +401,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             }
                            emailIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
                            emailIntent.data = Uri.parse("mailto:")
-                           emailIntent.putExtra("android.intent.extra.SUBJECT", requireActivity().resources.getString(R.string.app_name) + " v" + pInfo.versionName)
+                           emailIntent.putExtra(Intent.EXTRA_SUBJECT, requireActivity().resources.getString(R.string.app_name) + " v" + pInfo.versionName)
                             val context: Context = requireActivity()
                             val contentUri: Uri = FileProvider.getUriForFile(context, "com.dorretec.momandbabywallpapershd", requireArguments().getSerializable("file") as File)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -454,13 +454,13 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 R.id.linearMore -> {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
                         shareIntent.putExtra(Intent.EXTRA_STREAM, fromFile(activity, requireArguments().getSerializable("file") as File?, shareIntent))
                         shareIntent.putExtra(Intent.EXTRA_TEXT, sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         requireActivity().startActivity(Intent.createChooser(shareIntent, "Share using"))
                     }else {
-                        val shareIntent = Intent("android.intent.action.SEND")
+                        val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "text/plain"
                         shareIntent.putExtra(Intent.EXTRA_TEXT, requireArguments().getString("quoteTitle")?.plus("\n\n").orEmpty() + sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" + APPURL)
                         requireActivity().startActivity(Intent.createChooser(shareIntent, "Share using"))
@@ -496,7 +496,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         fun fromFile(context: Context?, file: File?, intent: Intent): Uri {
             val fileUri: Uri
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            fileUri = if (Build.VERSION.SDK_INT >= 24) {
+            fileUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(context!!, "com.dorretec.momandbabywallpapershd", file!!)
             } else {
                 Uri.fromFile(file)

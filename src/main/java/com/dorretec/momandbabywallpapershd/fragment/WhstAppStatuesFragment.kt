@@ -31,6 +31,7 @@ import com.dorretec.momandbabywallpapershd.adapter.ViewPagerAdapter
 import com.dorretec.momandbabywallpapershd.databinding.ActivityStatusDownloadBinding
 import com.dorretec.momandbabywallpapershd.databinding.DialogPermissionAlertBinding
 import com.dorretec.momandbabywallpapershd.utils.Constants.Companion.KEY_SCREEN_VALUE
+import com.dorretec.momandbabywallpapershd.utils.Constants.Companion.REQUEST_CODE
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 
 class WhstAppStatuesFragment : Fragment() {
@@ -177,7 +178,7 @@ class WhstAppStatuesFragment : Fragment() {
         )
         androidPermissonDialog =
             AlertDialog.Builder(requireActivity(), 0).create()
-        androidPermissonDialog!!.window?.setBackgroundDrawable(ColorDrawable(0))
+        androidPermissonDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         androidPermissonDialog!!.setView(dialogBinding?.root)
         androidPermissonDialog!!.setCancelable(false)
         dialogBinding?.listener =
@@ -247,7 +248,7 @@ class WhstAppStatuesFragment : Fragment() {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    AlertDialog.Builder(requireActivity(), 5).setTitle("Info")
+                    AlertDialog.Builder(requireActivity(), android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setTitle("Info")
                         .setMessage("Please grant the storage permission to proceed...")
                         .setPositiveButton(
                             R.string.label_allow
@@ -266,7 +267,7 @@ class WhstAppStatuesFragment : Fragment() {
                     ) {
                         GetImage()
                     } else {
-                        this.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),1000)
+                        this.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),REQUEST_CODE)
                     }
                 }
             } else {
@@ -277,7 +278,7 @@ class WhstAppStatuesFragment : Fragment() {
                 ) {
                     GetImage()
                 } else {
-                    this.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),1000)
+                    this.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),REQUEST_CODE)
                 }
             }
         } else {

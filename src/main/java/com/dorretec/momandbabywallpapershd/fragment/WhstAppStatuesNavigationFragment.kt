@@ -19,6 +19,7 @@ import com.dorretec.momandbabywallpapershd.adapter.ViewPagerAdapter
 import com.dorretec.momandbabywallpapershd.databinding.ActivityStatusDownloadBinding
 import com.dorretec.momandbabywallpapershd.utils.Constants.Companion.KEY_KEY_DATA_TO_PASSED
 import com.dorretec.momandbabywallpapershd.utils.Constants.Companion.KEY_SCREEN_VALUE
+import com.dorretec.momandbabywallpapershd.utils.Constants.Companion.REQUEST_CODE
 
 class WhstAppStatuesNavigationFragment : Fragment() {
 
@@ -105,7 +106,7 @@ class WhstAppStatuesNavigationFragment : Fragment() {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    AlertDialog.Builder(requireActivity(), 5).setTitle("Info")
+                    AlertDialog.Builder(requireActivity(), android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setTitle("Info")
                         .setMessage("Please grant the storage permission to proceed...")
                         .setPositiveButton(
                             R.string.label_allow
@@ -117,7 +118,7 @@ class WhstAppStatuesNavigationFragment : Fragment() {
                             startActivity(intent)
                         }.show()
                 } else {
-                    this.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                    this.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_CODE)
                 }
             } else {
                 GetImage()

@@ -587,7 +587,7 @@ class Utility {
                             ActivityCompat.requestPermissions(
                                 activity,
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                1000
+                                Constants.REQUEST_CODE
                             )
                         }
                     }
@@ -601,7 +601,7 @@ class Utility {
                     ActivityCompat.requestPermissions(
                         activity,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1000
+                        Constants.REQUEST_CODE
                     )
                 }
             } else {
@@ -616,7 +616,7 @@ class Utility {
         }
 
         fun Redirectlick(context: Context, url: String) {
-            val viewIntent = Intent("android.intent.action.VIEW", Uri.parse(url))
+            val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             context.startActivity(viewIntent)
         }
 
