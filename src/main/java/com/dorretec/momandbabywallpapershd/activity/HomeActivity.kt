@@ -404,13 +404,13 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     internal fun setCategoryMenu() {
         val rvAdapter =
-            CategoryNameAdapter(this@HomeActivity, categoryList!!, this@HomeActivity as CategoryName)
+            CategoryNameAdapter(this@HomeActivity, categoryList!!, this@HomeActivity)
         binding!!.recyclerView.setAdapter(rvAdapter)
         binding!!.recyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
     }
 
     private fun setQuoteCategoryMenu() {
-        val rvAdapter = QuotesCategoryNameAdapter(this@HomeActivity, quotesCategoryList!!, this@HomeActivity as CategoryName)
+        val rvAdapter = QuotesCategoryNameAdapter(this@HomeActivity, quotesCategoryList!!, this@HomeActivity)
         binding!!.recyclerView.setAdapter(rvAdapter)
     }
 

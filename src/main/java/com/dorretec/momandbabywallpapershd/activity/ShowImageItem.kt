@@ -44,7 +44,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.LinkedList
 import java.util.Queue
-import java.util.Random
 
 import org.apache.commons.io.FileUtils
 
@@ -69,7 +68,6 @@ class ShowImageItem : AppCompatActivity() {
             R.layout.activity_image_show
         )
         binding?.imageshow = ClickHandler()
-        val intent = intent
         selectedPosition = intent.getIntExtra("position", 0)
         screen = intent.getStringExtra("screen")!!
         type = intent.getStringExtra("type")
@@ -269,8 +267,7 @@ class ShowImageItem : AppCompatActivity() {
     }
     fun folderpath(): File {
         System.out.println("Screen values " + screen)
-        val folderDestination: File
-        folderDestination = if (screen == "" || screen == "All") {
+        val folderDestination: File = if (screen == "" || screen == "All") {
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     .toString() + File.separator + resources.getString(R.string.app_name).replace(
@@ -347,10 +344,9 @@ class ShowImageItem : AppCompatActivity() {
                 ).replace(".jpg", "").replace(".mp4", "") + ".jpg")
             }
         }
-        val saveFilePath = File(
+        return File(
             folderDestination, savefilename
         )
-        return saveFilePath
     }
      fun getListFiles(parentDir: File): List<File> {
         val inFiles: MutableList<File> = ArrayList()
@@ -427,8 +423,6 @@ class ShowImageItem : AppCompatActivity() {
             public override fun doInBackground(vararg params: Int?): Boolean? {
                 try {
                     val file1 = File(showArray!!.get(binding?.viewpagerImageShow!!.currentItem).toString())
-                    val ran = Random()
-                    val ranNu = ran.nextInt(10000)
                     var savefilename: String? = null
                     when (type) {
                         "all" -> {
@@ -563,7 +557,7 @@ class ShowImageItem : AppCompatActivity() {
                     Utility.showInterstitialAd(this@ShowImageItem)
                 }
             }
-        }.execute(*arrayOfNulls<Int>(0))
+        }.execute()
     }
     fun SetProfile() {
         val builder = StrictMode.VmPolicy.Builder()
@@ -625,8 +619,7 @@ class ShowImageItem : AppCompatActivity() {
         window.attributes = wlp
     }
     fun onWallpaperChanged(bitmap: Bitmap?, onHomeScreen: Boolean, onLockScreen: Boolean) {
-        val wallpaperManager: WallpaperManager
-        wallpaperManager = WallpaperManager.getInstance(applicationContext)
+        val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(applicationContext)
         try {
             if (onLockScreen) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)

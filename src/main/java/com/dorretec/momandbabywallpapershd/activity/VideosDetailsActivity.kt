@@ -51,7 +51,6 @@ import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.URL
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -167,8 +166,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
         player()
         onFavorites()
         EnableEarnView()
-        val imageViewTarget = Glide.with(this).load(R.drawable.earn_gif)
-        imageViewTarget.into(binding!!.imgEarn)
+        Glide.with(this).load(R.drawable.earn_gif).into(binding!!.imgEarn)
 
        }
     fun EnableEarnView(){
@@ -469,8 +467,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
             val manager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             val downloadId = manager.enqueue(request)
             showToast("Downloading..")
-            val b = Ref.BooleanRef()
-            b.element = true
+            var keepPolling = true
             val mainHandler = Handler(Looper.getMainLooper())
             // Polls until the downloaded file shows up, the download fails or the screen is gone
             mainHandler.postDelayed(object : Runnable {
@@ -478,12 +475,12 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                     if (isDestroyed) return
                     manager.query(DownloadManager.Query().setFilterById(downloadId)).use {
                         if (it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
-                            b.element = false
+                            keepPolling = false
                             if (!isFinishing && loadingDialog.isShowing) loadingDialog.hideDialog()
                         }
                     }
                     if (folderpath().exists()) {
-                        b.element = false
+                        keepPolling = false
                         Glide.with(this@VideosDetailsActivity).load(R.drawable.ic_baseline_check_24)
                                 .placeholder(R.drawable.ic_baseline_check_24)
                                 .into(binding!!.imgDownload)
@@ -500,7 +497,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                             Utility.showInterstitialAd(this@VideosDetailsActivity)
                         }
                     }
-                    if (b.element) {
+                    if (keepPolling) {
                         mainHandler.postDelayed(this, 3000)
                     }
                 }

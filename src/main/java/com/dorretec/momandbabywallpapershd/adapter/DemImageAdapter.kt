@@ -30,7 +30,6 @@ class DemImageAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = ShowAdapterBinding.inflate(LayoutInflater.from(context), container, false)
-        val file=files[position]
 
 
         container.addView(binding.root)

@@ -70,8 +70,7 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
     inner class ViewHolder(private val imagesItemListBinding: ImagesItemListBinding) : RecyclerView.ViewHolder(imagesItemListBinding.root) {
 
         fun bind(imagesDetails: ImagesDetails) {
-            val obj: ImagesDetails = imagesDetails
-            imagesItemListBinding.setImageList(obj)
+            imagesItemListBinding.setImageList(imagesDetails)
             imagesItemListBinding.root.isLongClickable=false
             imagesItemListBinding.root.setOnClickListener {
                 // Block repeated taps for two seconds
@@ -84,11 +83,11 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
                     }
                 }, 2000)
 
-                val intent1 = Intent(context, ImagesDetailsActivity::class.java)
-                intent1.putParcelableArrayListExtra("image_list", ArrayList(imageList))
-                intent1.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
-                intent1.putExtra("position", adapterPosition)
-                context.startActivity(intent1)
+                val intent = Intent(context, ImagesDetailsActivity::class.java)
+                intent.putParcelableArrayListExtra("image_list", ArrayList(imageList))
+                intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
+                intent.putExtra("position", adapterPosition)
+                context.startActivity(intent)
                 println(" Images List details $KEY_ACTIVITY_HOME_VALUE")
             }
         }

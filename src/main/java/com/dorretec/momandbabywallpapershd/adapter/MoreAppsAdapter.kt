@@ -26,8 +26,7 @@ class MoreAppsAdapter(private val context: Context, private val moreAppsList: Li
 
     inner class ViewHolder(private val moreAppsListBinding: MoreAppsListBinding) : RecyclerView.ViewHolder(moreAppsListBinding.root) {
         fun bind(moreAppsDetails: MoreAppsDetails) {
-            val obj: MoreAppsDetails = moreAppsDetails
-            moreAppsListBinding.setMoreAppsList(obj)
+            moreAppsListBinding.setMoreAppsList(moreAppsDetails)
             moreAppsListBinding.root.setOnClickListener {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(moreAppsDetails.appurl)))
                 println("APP URL ${moreAppsDetails.appurl}")

@@ -50,15 +50,14 @@ public class QuotesAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val detailsList = quoteList[position]
+        val quotesDetails = quoteList[position]
         when (getItemViewType(position)) {
             VIEW_TYPE_ONE -> {
-                val quotesViewHolder = holder as ViewHolder
-                quotesViewHolder.bind(detailsList)
+                (holder as ViewHolder).bind(quotesDetails)
             }
             VIEW_TYPE_TWO -> {
                 val adViewHolder = holder as AddViewHolder
-                adViewHolder.bind(detailsList)
+                adViewHolder.bind(quotesDetails)
                 if (!Utility.isOnline(context) || ad_show==0){
                     adViewHolder.itemView.visibility = View.GONE
                     adViewHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
@@ -89,11 +88,11 @@ public class QuotesAdapter(
 
                 }, 2000)
 
-                val intent: Intent? = Intent(
+                val intent = Intent(
                     context,
                     QuotesDetailsActivity::class.java
                 )
-                intent!!.putParcelableArrayListExtra("quote_list", ArrayList(quoteList))
+                intent.putParcelableArrayListExtra("quote_list", ArrayList(quoteList))
                 intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
 
                 intent.putExtra("position", adapterPosition)
@@ -115,11 +114,11 @@ public class QuotesAdapter(
         }
 
         override fun onClick(view: View) {
-            val intent: Intent? = Intent(
+            val intent = Intent(
                 context,
                 QuotesDetailsActivity::class.java
             )
-            intent!!.putParcelableArrayListExtra("quote_list", ArrayList(quoteList))
+            intent.putParcelableArrayListExtra("quote_list", ArrayList(quoteList))
             intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
 
             intent.putExtra("position", adapterPosition)

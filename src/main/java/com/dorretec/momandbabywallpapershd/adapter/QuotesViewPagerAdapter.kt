@@ -13,8 +13,7 @@ class QuotesViewPagerAdapter(supportFragmentManager: FragmentManager, private va
 
     override fun getItem(position: Int): Fragment {
         println("tabTitle " + tabTitle.get(position) + " , Satatus " + status)
-        val newInstance: Fragment? = HomeFragment().newInstance(tabTitle.get(position), status)
-        return newInstance!!
+        return HomeFragment().newInstance(tabTitle.get(position), status)
     }
 
     override fun getCount(): Int {

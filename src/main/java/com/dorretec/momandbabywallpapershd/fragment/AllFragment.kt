@@ -1,7 +1,6 @@
 package com.dorretec.momandbabywallpapershd.fragment
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -61,7 +60,7 @@ class AllFragment : Fragment() {
 
         binding?.recyclerViewFragment!!.layoutManager = manager
 
-        methodClick = MehodOnclick(requireActivity() as Activity,
+        methodClick = MehodOnclick(requireActivity(),
             object : StatusOnlick {
                 override fun position(position: Int, type: String?) {
                     startActivity(
@@ -80,7 +79,7 @@ class AllFragment : Fragment() {
         binding?.textViewView!!.setOnClickListener {
             Utility.PermissionClicked(requireActivity(),Constants.KEY_SCREEN_VALUE)
         }
-        debugg = WhatappCheck(requireActivity() as Activity)
+        debugg = WhatappCheck(requireActivity())
 
        binding!!.swipeRefreshLayout.setOnRefreshListener {
 

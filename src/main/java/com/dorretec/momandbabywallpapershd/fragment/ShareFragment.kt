@@ -17,7 +17,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -98,9 +97,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
         binding?.btnCancel?.setOnClickListener(this)
         binding?.imgCopyLink?.setColorFilter(Color.WHITE)
         if (Utility.isOnline(requireActivity())) {
-            val activity1 = context as AppCompatActivity
-            val adFrame: FrameLayout = binding!!.adFrame
-            Utility.refreshAd(activity1, adFrame)
+            Utility.refreshAd(context as AppCompatActivity, binding!!.adFrame)
         }
         APPURL = sharedHelper.getKey(requireActivity(), "app_shareapp_link")!!
         if (APPURL.isEmpty()) {
@@ -402,8 +399,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                            emailIntent.type = if (!requireArguments().getBoolean("isVideo")) "image/jpg" else "video/mp4"
                            emailIntent.data = Uri.parse("mailto:")
                            emailIntent.putExtra(Intent.EXTRA_SUBJECT, requireActivity().resources.getString(R.string.app_name) + " v" + pInfo.versionName)
-                            val context: Context = requireActivity()
-                            val contentUri: Uri = FileProvider.getUriForFile(context, "com.dorretec.momandbabywallpapershd", requireArguments().getSerializable("file") as File)
+                            val contentUri: Uri = FileProvider.getUriForFile(requireActivity(), "com.dorretec.momandbabywallpapershd", requireArguments().getSerializable("file") as File)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 emailIntent.setDataAndType(contentUri, requireActivity().contentResolver.getType(contentUri))
                                 emailIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
@@ -494,14 +490,12 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
         // Content URI through the FileProvider on API 24+, a plain file URI below that.
         fun fromFile(context: Context?, file: File?, intent: Intent): Uri {
-            val fileUri: Uri
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            fileUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(context!!, "com.dorretec.momandbabywallpapershd", file!!)
             } else {
                 Uri.fromFile(file)
             }
-            return fileUri
         }
     }
 

@@ -189,8 +189,7 @@ class WhstAppStatuesFragment : Fragment() {
     private fun getPermissionRandAbove() {
         val sm =
             requireContext().getSystemService(Context.STORAGE_SERVICE) as StorageManager
-        val intent: Intent
-        intent = sm.primaryStorageVolume.createOpenDocumentTreeIntent()
+        val intent: Intent = sm.primaryStorageVolume.createOpenDocumentTreeIntent()
         intent.putExtra(
             DocumentsContract.EXTRA_INITIAL_URI,
             DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Android/media")

@@ -513,8 +513,7 @@ class Utility {
 
         fun whatsapp(activity: FragmentActivity, screen: String) {
             try {
-                val packageName: String?
-                packageName = if (screen.isEmpty()) {
+                val packageName: String? = if (screen.isEmpty()) {
                     if (sharedHelper.getKey(activity, "url_type") == "w") {
                         "com.whatsapp"
                     } else if (sharedHelper.getKey(activity, "url_type") == "wb") {
@@ -525,12 +524,11 @@ class Utility {
                         null
                     }
                 } else {
-                    val wtsstr = if (screen == "WA Business") {
+                    if (screen == "WA Business") {
                         "com.whatsapp.w4b"
                     } else {
                         "com.whatsapp"
                     }
-                    wtsstr
                 }
 
                 val pm = activity.packageManager
