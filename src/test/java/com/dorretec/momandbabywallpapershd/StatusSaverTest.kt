@@ -102,7 +102,7 @@ class StatusSaverTest : AppTest() {
     private fun listedNow(page: View): List<String>? {
         if (page.findViewById<View>(R.id.textView_noData_fragment).isShown) return emptyList()
         val adapter = page.findViewById<RecyclerView>(R.id.recyclerView_fragment).adapter ?: return null
-        return (ViewAdapter::class.java.getDeclaredField("stringList").apply { isAccessible = true }.get(adapter) as List<File>).map { it.name }.sorted()
+        return (ViewAdapter::class.java.getDeclaredField("files").apply { isAccessible = true }.get(adapter) as List<File>).map { it.name }.sorted()
     }
 
     private fun assertListed(expected: List<String>, page: View) {

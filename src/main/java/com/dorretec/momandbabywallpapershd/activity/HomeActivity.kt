@@ -655,23 +655,23 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    private fun removeImagesTab(pageSize: Int) {
+    private fun removeImagesTab(tabPosition: Int) {
         if (binding!!.imagesTitleTab.tabCount >= 1) {
-            if (pageSize < binding!!.imagesTitleTab.tabCount) {
-                binding!!.imagesTitleTab.removeTabAt(pageSize)
+            if (tabPosition < binding!!.imagesTitleTab.tabCount) {
+                binding!!.imagesTitleTab.removeTabAt(tabPosition)
             }
         }
     }
 
-    private fun removeVideosTab(pageSize: Int) {
+    private fun removeVideosTab(tabPosition: Int) {
         println("videosTitleTab Out ${binding!!.videosTitleTab.tabCount}")
     }
 
-    private fun removeQuotesTab(pageSize: Int) {
+    private fun removeQuotesTab(tabPosition: Int) {
         if (binding!!.quotesTitleTab.tabCount >= 1) {
-            if (pageSize < binding!!.quotesTitleTab.tabCount) {
-                binding!!.quotesTitleTab.removeTabAt(pageSize)
-                quotesViewPagerAdapter!!.removeTabPage(pageSize)
+            if (tabPosition < binding!!.quotesTitleTab.tabCount) {
+                binding!!.quotesTitleTab.removeTabAt(tabPosition)
+                quotesViewPagerAdapter!!.removeTabPage(tabPosition)
             }
         }
     }

@@ -302,7 +302,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
                 }
 
-                override fun onPageScrollStateChanged(arg0: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
 
                 }
             })
@@ -658,7 +658,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
             val folderPath = File(path)
 
-            val directory = File(folderPath, fileName)
+            val imageFile = File(folderPath, fileName)
 
 
             if (folderpath()!!.exists()) {
@@ -666,7 +666,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                 Toast.makeText(this@ImagesDetailsActivity, resources.getString(R.string.message_image_already_downloaded), Toast.LENGTH_SHORT)
                     .show()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    Utility.shareFile(false, directory, supportFragmentManager, 1, "", "")
+                    Utility.shareFile(false, imageFile, supportFragmentManager, 1, "", "")
                 }, 2000)
 
             } else {

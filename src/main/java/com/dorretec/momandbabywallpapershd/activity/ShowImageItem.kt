@@ -56,7 +56,7 @@ class ShowImageItem : AppCompatActivity() {
     private var showAdapter: DemImageAdapter? = null
     private var file: File? = null
     private var uri: Uri? = null
-    private var debug: WhatappCheck? = null
+    private var whatappCheck: WhatappCheck? = null
     val sharedHelper = SharedHelper()
 
     private var screen: String = ""
@@ -72,7 +72,7 @@ class ShowImageItem : AppCompatActivity() {
         screen = intent.getStringExtra("screen")!!
         type = intent.getStringExtra("type")
         showArray = ArrayList()
-        debug= WhatappCheck(this@ShowImageItem)
+        whatappCheck= WhatappCheck(this@ShowImageItem)
         binding!!.linearLayoutDeleteImageShow.visibility = View.GONE
         binding!!.imageViewLineThreeImageShow.visibility = View.GONE
         // theme color is stored as "r,g,b"
@@ -144,10 +144,10 @@ class ShowImageItem : AppCompatActivity() {
                 checkImage(position)
             }
 
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageScrollStateChanged(arg0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 
@@ -477,7 +477,7 @@ class ShowImageItem : AppCompatActivity() {
                     }
                     var folderDestination: File
                     if (screen == "" || screen == "All") {
-                        when (debug!!.url_type()) {
+                        when (whatappCheck!!.url_type()) {
                             "w" -> {
                                 folderDestination = File(
                                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
@@ -563,7 +563,7 @@ class ShowImageItem : AppCompatActivity() {
         val builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
         val intent = Intent(Intent.ACTION_ATTACH_DATA)
-        when(debug!!.url_type()){
+        when(whatappCheck!!.url_type()){
             "w"->{
                 intent.setPackage("com.whatsapp")
             }

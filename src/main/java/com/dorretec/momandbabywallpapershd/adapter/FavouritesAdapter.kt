@@ -14,7 +14,7 @@ import com.dorretec.momandbabywallpapershd.entity.ImagesDetails
 class FavouritesAdapter(
     private val context: Context,
     private val imageList: List<ImagesDetails>,
-    private val KEY_ACTIVITY_HOME_VALUE: String
+    private val activityVal: String
 ) : RecyclerView.Adapter<FavouritesAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -49,10 +49,10 @@ class FavouritesAdapter(
                 context.startActivity(
                     Intent(context, ImagesDetailsActivity::class.java)
                         .putParcelableArrayListExtra("image_list", ArrayList(imageList))
-                        .putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
+                        .putExtra("activity", activityVal)
                         .putExtra("position", adapterPosition))
 
-                println(" Images List details $KEY_ACTIVITY_HOME_VALUE")
+                println(" Images List details $activityVal")
 
             }
         }

@@ -16,7 +16,7 @@ import com.dorretec.momandbabywallpapershd.utils.Utility
 class HomeFragmentVideosAdapter(
     private var context: Context,
     private var videoLists: List<VideosDetails>,
-    private var view: String,
+    private var activityVal: String,
 ) : RecyclerView.Adapter<HomeFragmentVideosAdapter.ViewHolder>(){
 
     var currentUnifiedNativeAd: NativeAd? = null
@@ -65,7 +65,7 @@ class HomeFragmentVideosAdapter(
                 Intent(context, VideosDetailsActivity::class.java)
                     .putParcelableArrayListExtra("video_list", ArrayList(videoLists))
                     .putExtra("position", adapterPosition)
-                    .putExtra("activity", view)
+                    .putExtra("activity", activityVal)
                     .putExtra("videoId", videoLists[adapterPosition].video_id)
 
             )

@@ -18,7 +18,7 @@ import com.dorretec.momandbabywallpapershd.entity.ImagesDetails
 import com.dorretec.momandbabywallpapershd.utils.SharedHelper
 import com.dorretec.momandbabywallpapershd.utils.Utility
 
-class ImagesAdapter(private val context: Context, private val imageList: List<ImagesDetails>, private val KEY_ACTIVITY_HOME_VALUE: String): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class ImagesAdapter(private val context: Context, private val imageList: List<ImagesDetails>, private val activityVal: String): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     companion object {
         const val VIEW_TYPE_ONE = 0
         const val VIEW_TYPE_TWO = 1
@@ -85,10 +85,10 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
 
                 val intent = Intent(context, ImagesDetailsActivity::class.java)
                 intent.putParcelableArrayListExtra("image_list", ArrayList(imageList))
-                intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
+                intent.putExtra("activity", activityVal)
                 intent.putExtra("position", adapterPosition)
                 context.startActivity(intent)
-                println(" Images List details $KEY_ACTIVITY_HOME_VALUE")
+                println(" Images List details $activityVal")
             }
         }
     }
@@ -110,7 +110,7 @@ class ImagesAdapter(private val context: Context, private val imageList: List<Im
             println("Images List details $imageList")
             val intent = Intent(context, ImagesDetailsActivity::class.java)
             intent.putParcelableArrayListExtra("image_list", ArrayList(imageList))
-            intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
+            intent.putExtra("activity", activityVal)
             intent.putExtra("position", adapterPosition)
             context.startActivity(intent)
         }

@@ -17,7 +17,7 @@ class ImagesDetailsAdapter(
     private val context: Context,
     private val imageDetails: List<ImagesDetails>,
     private val imageDetailsActivity: ImagePosition,
-    private val stringExtra: String
+    private val activityVal: String
 ) : PagerAdapter() {
     private val hashMap = HashMap<Int, View>()
     var currentUnifiedNativeAd: NativeAd? = null
@@ -41,7 +41,7 @@ class ImagesDetailsAdapter(
 
         if (Utility.isOnline(context)) {
 
-            if (("home" == stringExtra) && Utility.sharedHelper.getKey(context, "ads_Type").equals("1")){
+            if (("home" == activityVal) && Utility.sharedHelper.getKey(context, "ads_Type").equals("1")){
                 //Google Ad ID
                 val googleNativeID : String = Utility.sharedHelper.getKey(context, "ads_google_native_id_android")!!
 

@@ -21,7 +21,7 @@ import com.dorretec.momandbabywallpapershd.utils.Utility
 public class QuotesAdapter(
     private val context: Context,
     private val quoteList: List<QuotesDetails>,
-    private val KEY_ACTIVITY_HOME_VALUE: String
+    private val activityVal: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val sharedHelper = SharedHelper()
@@ -93,7 +93,7 @@ public class QuotesAdapter(
                     QuotesDetailsActivity::class.java
                 )
                 intent.putParcelableArrayListExtra("quote_list", ArrayList(quoteList))
-                intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
+                intent.putExtra("activity", activityVal)
 
                 intent.putExtra("position", adapterPosition)
                 context!!.startActivity(intent)
@@ -119,7 +119,7 @@ public class QuotesAdapter(
                 QuotesDetailsActivity::class.java
             )
             intent.putParcelableArrayListExtra("quote_list", ArrayList(quoteList))
-            intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
+            intent.putExtra("activity", activityVal)
 
             intent.putExtra("position", adapterPosition)
             context!!.startActivity(intent)

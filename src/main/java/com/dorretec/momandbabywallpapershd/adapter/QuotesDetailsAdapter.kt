@@ -21,7 +21,7 @@ class QuotesDetailsAdapter(
     private val context: Context,
     quotesDetails: List<QuotesDetails>,
     private val imgQuote: AppCompatImageView,
-    private val stringExtra: String
+    private val activityVal: String
 ) :
     PagerAdapter(), ImagePosition {
     private val hashMap: HashMap<Int, View> = HashMap()
@@ -53,7 +53,7 @@ class QuotesDetailsAdapter(
             RandomMoreApp(imagesLists)
         }
         // On the home screen, with ads on, these pages show a native ad instead of the image
-        if ("home" == stringExtra && sharedHelper.getKey(context, "ads_Type") == "1") {
+        if ("home" == activityVal && sharedHelper.getKey(context, "ads_Type") == "1") {
             when (position) {
                 10 -> {
                     detailedQuotesItemListBinding.imagesList.visibility = View.GONE

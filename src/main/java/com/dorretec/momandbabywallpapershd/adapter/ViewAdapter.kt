@@ -17,8 +17,8 @@ import java.io.File
 
 class ViewAdapter(
     private val activity: Context?,
-    private val stringList: List<File>,
-    private val string: String,
+    private val files: List<File>,
+    private val type: String,
     private val methodClick: MehodOnclick
 ) : RecyclerView.Adapter<ViewAdapter.ViewHolder>() {
     var binding: ViewAdapterBinding? = null
@@ -30,37 +30,37 @@ class ViewAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(stringList[position])
+        holder.bind(files[position])
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return files.size
     }
 
     inner class ViewHolder(private val viewAdapterBinding: ViewAdapterBinding?) :
         RecyclerView.ViewHolder(viewAdapterBinding!!.root) {
-        fun bind(stickerPack: File) {
+        fun bind(file: File) {
             try {
-                if (string == "video") {
+                if (type == "video") {
                     viewAdapterBinding!!.imageViewPlay.visibility = View.VISIBLE
-                } else if (string == "all") {
-                    if (stringList[adapterPosition].toString().contains(".mp4")) {
+                } else if (type == "all") {
+                    if (files[adapterPosition].toString().contains(".mp4")) {
                         viewAdapterBinding!!.imageViewPlay.visibility = View.VISIBLE
                     } else {
                         viewAdapterBinding!!.imageViewPlay.visibility = View.INVISIBLE
                     }
-                } else if (string == "download") {
-                    if (stringList[adapterPosition].toString().contains(".mp4")) {
+                } else if (type == "download") {
+                    if (files[adapterPosition].toString().contains(".mp4")) {
                         viewAdapterBinding!!.imageViewPlay.visibility = View.VISIBLE
                     } else {
                         viewAdapterBinding!!.imageViewPlay.visibility = View.INVISIBLE
                     }
                 }
                 columnWidth = Utility.getScreenWidth(activity)
-                Glide.with(activity!!).load(stringList[adapterPosition].toString())
+                Glide.with(activity!!).load(files[adapterPosition].toString())
                     .placeholder(R.drawable.tab_selected_background).into(viewAdapterBinding!!.imageViewViewAdapter)
                 viewAdapterBinding?.root?.setOnClickListener {
-                    methodClick.click(adapterPosition, string)
+                    methodClick.click(adapterPosition, type)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

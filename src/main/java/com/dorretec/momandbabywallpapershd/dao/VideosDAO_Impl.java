@@ -77,11 +77,11 @@ public final class VideosDAO_Impl implements VideosDAO {
   }
 
   @Override
-  public void insert(final VideosDetails FavoriteVideos) {
+  public void insert(final VideosDetails favoriteVideos) {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();
     try {
-      this.insertionAdapterOfVideosDetails.insert(FavoriteVideos);
+      this.insertionAdapterOfVideosDetails.insert(favoriteVideos);
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();

@@ -96,8 +96,8 @@ public class DetailedQuotesItemListBindingImpl extends DetailedQuotesItemListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxQuotesListQuoteTitle = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxQuotesListAuthor = null;
+        java.lang.String quotesListQuoteTitle = null;
+        java.lang.String quotesListAuthor = null;
         com.dorretec.momandbabywallpapershd.entity.QuotesDetails quotesList = mQuotesList;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -106,15 +106,15 @@ public class DetailedQuotesItemListBindingImpl extends DetailedQuotesItemListBin
 
                 if (quotesList != null) {
                     // read quotesList.quote_title
-                    androidxDatabindingViewDataBindingSafeUnboxQuotesListQuoteTitle = quotesList.getQuote_title();
+                    quotesListQuoteTitle = quotesList.getQuote_title();
                     // read quotesList.author
-                    androidxDatabindingViewDataBindingSafeUnboxQuotesListAuthor = quotesList.getAuthor();
+                    quotesListAuthor = quotesList.getAuthor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quotes, androidxDatabindingViewDataBindingSafeUnboxQuotesListQuoteTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quotesAuthor, androidxDatabindingViewDataBindingSafeUnboxQuotesListAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quotes, quotesListQuoteTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quotesAuthor, quotesListAuthor);
         }
     }
     // dirty flag

@@ -31,7 +31,7 @@ class AllFragment : Fragment() {
     var animation: LayoutAnimationController? = null
     private lateinit var root: String
     private var binding: StatusfragmentBinding? = null
-    var debugg: WhatappCheck? = null
+    var whatappCheck: WhatappCheck? = null
     var methodClick: MehodOnclick? = null
     private var scanning = false
 
@@ -79,7 +79,7 @@ class AllFragment : Fragment() {
         binding?.textViewView!!.setOnClickListener {
             Utility.PermissionClicked(requireActivity(),Constants.KEY_SCREEN_VALUE)
         }
-        debugg = WhatappCheck(requireActivity())
+        whatappCheck = WhatappCheck(requireActivity())
 
        binding!!.swipeRefreshLayout.setOnRefreshListener {
 
@@ -117,7 +117,7 @@ class AllFragment : Fragment() {
                     println("KEY_SCREEN_VALUE All Values "+Constants.KEY_SCREEN_VALUE)
 
                     if(Constants.KEY_SCREEN_VALUE==""){
-                        when (debugg!!.url_type()) {
+                        when (whatappCheck!!.url_type()) {
                             "w" -> {
                                 root = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
                                     Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses"

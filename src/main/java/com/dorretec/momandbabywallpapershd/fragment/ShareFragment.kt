@@ -298,19 +298,19 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     dialog!!.dismiss()
                     if (requireArguments().getInt("shareType") ==1) {
                         val shareIntent = Intent(Intent.ACTION_SEND)
-                        val scope = fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
+                        val uri = fromFile(activity, (requireArguments().getSerializable("file") as File?), shareIntent)
                         val FacebookAPPID: String? = activity?.resources?.getString(R.string.facebook_app_id)
                         val intent = Intent("com.facebook.stories.ADD_TO_STORY")
 
                         if (requireArguments().getBoolean("isVideo")) {
-                            intent.setDataAndType(scope, "video/mp4")
+                            intent.setDataAndType(uri, "video/mp4")
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             intent.putExtra("com.facebook.platform.extra.APPLICATION_ID", FacebookAPPID)
                             if (activity!!.packageManager.resolveActivity(intent, 0) != null) {
                                 activity!!.startActivityForResult(intent, 0)
                             }
                         }else {
-                            val photo = SharePhoto.Builder().setImageUrl(scope).build()
+                            val photo = SharePhoto.Builder().setImageUrl(uri).build()
                             val shareToStory = ShareStoryContent.Builder().setBackgroundAsset(photo).build()
                             this.shareDialog?.show(shareToStory, ShareDialog.Mode.AUTOMATIC)
                         }

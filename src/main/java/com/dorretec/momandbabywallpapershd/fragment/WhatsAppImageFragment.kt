@@ -38,7 +38,7 @@ class WhatsAppImageFragment : Fragment() {
     var viewAdapter: ViewAdapter? = null
 
     var methodClick: MehodOnclick? = null
-    var debug: WhatappCheck? = null
+    var whatappCheck: WhatappCheck? = null
     private var binding: StatusfragmentBinding? = null
     private var scanning = false
 
@@ -87,7 +87,7 @@ class WhatsAppImageFragment : Fragment() {
             Utility.PermissionClicked(requireActivity(), KEY_SCREEN_VALUE)
         })
 
-        debug = WhatappCheck(requireActivity())
+        whatappCheck = WhatappCheck(requireActivity())
 
         binding!!.swipeRefreshLayout.setOnRefreshListener(OnRefreshListener {
             binding!!.swipeRefreshLayout.isRefreshing = true
@@ -202,7 +202,7 @@ class WhatsAppImageFragment : Fragment() {
             Constants.imageArray = ArrayList()
             if (KEY_SCREEN_VALUE.equals("")) {
 
-                when (debug!!.url_type()) {
+                when (whatappCheck!!.url_type()) {
                     "wball" -> {
                         root = if (SDK_INT < Build.VERSION_CODES.R) {
                             Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp" + "/Media" + "/.Statuses"

@@ -31,7 +31,7 @@ class WhtsappVideoFragment : Fragment() {
     private var binding: StatusfragmentBinding? = null
     private var viewAdapter: ViewAdapter? = null
     private var root: String? = null
-    var debugg: WhatappCheck? = null
+    var whatappCheck: WhatappCheck? = null
     private var scanning = false
 
 
@@ -53,10 +53,10 @@ class WhtsappVideoFragment : Fragment() {
 
 
         binding!!.recyclerViewFragment.setHasFixedSize(true)
-        val layoutManager1: RecyclerView.LayoutManager = GridLayoutManager(
+        val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(
             activity, 2
         )
-        binding!!.recyclerViewFragment.layoutManager = layoutManager1
+        binding!!.recyclerViewFragment.layoutManager = layoutManager
 
         methodClick = MehodOnclick(requireActivity(), object : StatusOnlick {
             override fun position(position: Int, type: String?) {
@@ -73,7 +73,7 @@ class WhtsappVideoFragment : Fragment() {
             Utility.PermissionClicked(requireActivity(), Constants.KEY_SCREEN_VALUE)
         }
 
-        debugg = WhatappCheck(requireActivity())
+        whatappCheck = WhatappCheck(requireActivity())
         binding!!.swipeRefreshLayout.setOnRefreshListener {
             binding!!.swipeRefreshLayout.isRefreshing = true
             VideoDownalod()
@@ -132,7 +132,7 @@ class WhtsappVideoFragment : Fragment() {
                     // A new list: the grid's adapter still shows the last one
                     Constants.videoArray = ArrayList()
                     if (Constants.KEY_SCREEN_VALUE == "") {
-                        when (debugg!!.url_type()) {
+                        when (whatappCheck!!.url_type()) {
                             "wball" -> {
                                 root = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses"

@@ -367,7 +367,7 @@ class Utility {
             }
         }
 
-        fun refreshAd(context: AppCompatActivity, quotesAdsLayoutBinding: FrameLayout) {
+        fun refreshAd(context: AppCompatActivity, adFrame: FrameLayout) {
             if (sharedHelper.getKey(context, "ads_Type") == "1") {
                 // Tracks the native ad shown by this loader so it can be released when replaced
                 var currentNativeAd: NativeAd? = null
@@ -397,8 +397,8 @@ class Utility {
                                         R.layout.ad_unified, null
                                     ) as NativeAdView
                             populateNativeAdView(unifiedNativeAd, adView)
-                            quotesAdsLayoutBinding.removeAllViews()
-                            quotesAdsLayoutBinding.addView(adView)
+                            adFrame.removeAllViews()
+                            adFrame.addView(adView)
                         } else {
                             unifiedNativeAd.destroy()
                         }
