@@ -203,7 +203,7 @@ class StubServer(private val dir: File = File("stubs/server")) {
     }
 }
 
-// mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.dorretec.momandbabywallpapershd.stub.StubServerKt [-Dexec.args=PORT]
+// mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.dorretec.momandbabywallpapershd.stub.StubServerKt [-Dstub.port=PORT]
 fun main() {
     val server = StubServer().start(System.getProperty("stub.port", "8080").toInt())
     println("App server stand-in at ${server.baseUrl} (http and https on port ${server.port})")
